@@ -1,0 +1,54 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import callbacks.BatteryCallback;
+import runtime.RuntimeChecks;
+
+/**
+ * Load result handler for the app-open ad. It publishes the ad and its load time into AdManager's
+ * shared state, then notifies the optional callbacks.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final BatteryCallback failCallback;
+    public final BatteryCallback successCallback;
+
+    public AppOpenLoadCallback(BatteryCallback bc, BatteryCallback bc2) {
+        this.failCallback = bc;
+        this.successCallback = bc2;
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd ad) {
+        RuntimeChecks.checkNotNullParameter(ad, "ad");
+        Log.d("GoogleAdMobManager", "app open Ad was loaded.");
+        AdManager.appOpenAd = ad;
+        AdManager.appOpenLoadedAt = System.currentTimeMillis();
+        // Cleared on both success and failure, so the in-flight flag never outlives this request.
+        AdManager.isAppOpenLoading = false;
+        AdManager.incrementCounter("key_request_number");
+        BatteryCallback bc = this.successCallback;
+        if (bc != null) {
+            bc.invoke();
+        }
+        AnalyticsLogger.logLoad(ad.getResponseInfo(), "openAd", null, AdManager.appOpenRequestId);
+        ad.setOnPaidEventListener(new androidx.appcompat.widget.l_2(ad));
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        RuntimeChecks.checkNotNullParameter(loadAdError, "loadAdError");
+        Log.d("GoogleAdMobManager", "app open failed to load: " + loadAdError.getMessage());
+        // A failed load drops any earlier ad, so no stale instance stays in the slot.
+        AdManager.appOpenAd = null;
+        AdManager.isAppOpenLoading = false;
+        BatteryCallback bc = this.failCallback;
+        if (bc != null) {
+            bc.invoke();
+        }
+        AnalyticsLogger.logLoad(loadAdError.getResponseInfo(), "openAd", loadAdError.getMessage(), AdManager.appOpenRequestId);
+    }
+}

@@ -1,0 +1,66 @@
+package ads;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tool.clean_planner.activity.PhotoCompressionDetailActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.ui.handlers.PhotoCompressionActivityRef;
+import hb.c_2;
+
+/**
+ * Writes $bitmap as a JPEG to $filePath. It then always posts a ListenerNotifier to the main
+ * looper: mode 0 on success, mode 1 on IOException.
+ */
+public final class BitmapSaver implements Runnable {
+    public final Bitmap $bitmap;
+    public final Context $context;
+    public final String $filePath;
+    public final PhotoCompressionActivityRef $listener;
+    public final int $quality;
+
+    public BitmapSaver(int i, PhotoCompressionDetailActivity photoCompressionDetailActivity, Bitmap bitmap, PhotoCompressionActivityRef photoCompressionActivityRef, String str) {
+        this.$filePath = str;
+        this.$bitmap = bitmap;
+        // Passed straight to Bitmap.compress, which expects 0 to 100.
+        this.$quality = i;
+        this.$context = photoCompressionDetailActivity;
+        this.$listener = photoCompressionActivityRef;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String str = this.$filePath;
+        c_2.o(str, "$filePath");
+        Bitmap bitmap = this.$bitmap;
+        c_2.o(bitmap, "$bitmap");
+        Context context = this.$context;
+        c_2.o(context, "$context");
+        PhotoCompressionActivityRef photoCompressionActivityRef = this.$listener;
+        c_2.o(photoCompressionActivityRef, "$listener");
+        File file = new File(str);
+        // A failed delete is ignored, and FileOutputStream then overwrites the file.
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, this.$quality, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // Lets the media store index the new file. This is skipped when writing fails.
+            MediaScannerConnection.scanFile(context, new String[]{str}, null, null);
+            new Handler(Looper.getMainLooper()).post(new ListenerNotifier(photoCompressionActivityRef, 0));
+        } catch (IOException e) {
+            e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(new ListenerNotifier(photoCompressionActivityRef, 1));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package ads;
+
+import android.os.Environment;
+
+import com.tool.clean_planner.model.LocalFile;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jc.i_2;
+import jc.o_2;
+import hb.c_2;
+
+public abstract class FileUtils {
+    /**
+     * Fixed once, at class load, from the external storage root.
+     */
+    public static final String mediaDirectory = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/";
+
+    /**
+     * Every element must be a File. The size comes from File.length(), which is 0 for a missing
+     * file.
+     */
+    public static ArrayList toLocalFiles(List list) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            File file = (File) it.next();
+            String name = file.getName();
+            c_2.n(name, "getName(...)");
+            String path = file.getPath();
+            c_2.n(path, "getPath(...)");
+            arrayList.add(new LocalFile(name, path, file.length()));
+        }
+        return arrayList;
+    }
+
+    public static void deleteFile(String filePath) {
+        c_2.o(filePath, "filePath");
+        File file = new File(filePath);
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    // Collects empty directories below the given one, skipping the excluded paths
+    public static List findEmptyDirs(File file, String[] strArr) {
+        if (!file.exists() || file.isFile()) {
+            // Returns early for missing paths and plain files.
+            return o_2.b;
+        }
+        ArrayList arrayList = new ArrayList();
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (File file2 : listFiles) {
+                // A directory that fails this check is neither reported nor searched.
+                if (file2.isDirectory() && i_2.H(strArr, file2.getPath()) < 0) {
+                    String[] list = file2.list();
+                    // A null listing counts as empty. A directory holding only empty
+                    // subdirectories is not reported itself, only those subdirectories.
+                    if (list == null || list.length == 0) {
+                        arrayList.add(file2);
+                    } else {
+                        arrayList.addAll(findEmptyDirs(file2, strArr));
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+}

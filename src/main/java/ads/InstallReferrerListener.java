@@ -1,0 +1,83 @@
+package ads;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import analytics.Analytics;
+import common.PrefsKeys;
+import runtime.RuntimeChecks;
+import text.StringSearch;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the install referrer once the referrer service connects, stores and logs it, then triggers
+ * the config fetch on every path.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final InstallReferrerClient referrerClient;
+
+    public InstallReferrerListener(InstallReferrerClient client) {
+        this.referrerClient = client;
+    }
+
+    /**
+     * A disconnect is ignored, and no reconnect is attempted here.
+     */
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        try {
+            // Code 0 is InstallReferrerResponse.OK. Any other code is logged as an error without
+            // reading the details.
+            if (responseCode == 0) {
+                ReferrerDetails response = this.referrerClient.getInstallReferrer();
+                String referrer = response.getInstallReferrer();
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("referrerUrl", response.getInstallReferrer());
+                jsonObject.put("referrerClickTime", response.getReferrerClickTimestampSeconds());
+                jsonObject.put("appInstallTime", response.getInstallBeginTimestampSeconds());
+                jsonObject.put("instantExperienceLaunched", referrer.toString());
+                PrefsKeys prefsKeys = Prefs.prefs;
+                Prefs.put(response.getInstallReferrer(), "referrer");
+                Analytics.logEvent("install_referrer", jsonObject);
+                boolean found;
+                String origin = "install_source";
+                // Each marker is searched for in the referrer, and the first match ends the loop.
+                Iterable list = (Iterable) RuntimeChecks.asList(new String[]{"gclid", "facebook", "instagram"});
+                found = false;
+                // The guard skips iteration only for an empty collection, and this fixed list
+                // always has three entries.
+                if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        if (StringSearch.contains(referrer, (String) it.next(), true)) {
+                            found = true;
+                            break;
+                        }
+                    }
+                }
+                // A referrer naming an ad or social source counts as a channel install
+                if (found) {
+                    Prefs.put("channel", origin);
+                } else {
+                    Prefs.put("origin", origin);
+                }
+            } else {
+                Analytics.logEventDetails("install_referrer_error", "", null);
+            }
+            // The config fetch runs after every outcome, including the exception path below.
+            ConfigFetcher.fetchConfig();
+        } catch (Exception ex) {
+            Analytics.logEventDetails("install_referrer_error", "", null);
+            ConfigFetcher.fetchConfig();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package ads;
+
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import app.ui.handlers.AppContextSource;
+import ic.m_2;
+import dd.x_2;
+import e9.b_2;
+import hb.c_2;
+
+/**
+ * Static helpers over a single lazily created SharedPreferences instance.
+ */
+public abstract class Prefs {
+    public static final m_2 prefs$delegate;
+
+    static {
+        b_2 b_2Var = b_2.s;
+        prefs$delegate = x_2.Z(b_2Var);
+    }
+
+    /**
+     * The runtime type of the default picks the getter. A null or unsupported default throws
+     * IllegalArgumentException.
+     */
+    public static Object getAny(Object obj, String str) {
+        c_2.o(str, "key");
+        if (obj instanceof String) {
+            return getString2(str, (String) obj);
+        }
+        if (obj instanceof Integer) {
+            return getInt2(str, ((Number) obj).intValue());
+        }
+        if (obj instanceof Long) {
+            return getLong2(str, ((Number) obj).longValue());
+        }
+        if (obj instanceof Boolean) {
+            return getBoolean2(str, (Boolean) obj);
+        }
+        if (obj instanceof Float) {
+            return getPrefs().getFloat(str, ((Number) obj).floatValue());
+        }
+        throw new IllegalArgumentException("Unknown type");
+    }
+
+    public static boolean getBoolean2(String str, boolean z) {
+        c_2.o(str, "key");
+        return getPrefs().getBoolean(str, z);
+    }
+
+    public static SharedPreferences.Editor edit2() {
+        return getPrefs().edit();
+    }
+
+    public static int getInt2(String str, int i) {
+        c_2.o(str, "key");
+        return getPrefs().getInt(str, i);
+    }
+
+    public static long getLong2(String str, long j) {
+        c_2.o(str, "key");
+        return getPrefs().getLong(str, j);
+    }
+
+    public static SharedPreferences getPrefs() {
+        Object value = prefs$delegate.getValue();
+        c_2.n(value, "getValue(...)");
+        return (SharedPreferences) value;
+    }
+
+    public static String getString2(String str, String str2) {
+        c_2.o(str, "key");
+        c_2.o(str2, "default");
+        String string = getPrefs().getString(str, str2);
+        // An empty stored string counts as missing, so the default is returned.
+        if (string == null || string.length() == 0) {
+            return str2;
+        }
+        return string.toString();
+    }
+
+    // Reads a value stored under a key prefixed with the app's package name
+    public static Object getAppValue(Object obj, String str) {
+        return getAny(obj, AppContextSource.getContext().getPackageName() + "_" + str);
+    }
+
+    /**
+     * The value comes first and the key second. The write is asynchronous through apply(). An
+     * unsupported type throws before anything is written.
+     */
+    public static void put(Object obj, String str) {
+        SharedPreferences.Editor edit2;
+        c_2.o(obj, "value");
+        if (obj instanceof Integer) {
+            edit2 = edit2().putInt(str, ((Number) obj).intValue());
+        } else if (obj instanceof Long) {
+            edit2 = edit2().putLong(str, ((Number) obj).longValue());
+        } else if (obj instanceof String) {
+            edit2 = edit2().putString(str, (String) obj);
+        } else if (obj instanceof Float) {
+            edit2 = edit2().putFloat(str, ((Number) obj).floatValue());
+        } else {
+            if (!(obj instanceof Boolean)) {
+                throw new IllegalArgumentException("Unknown type");
+            }
+            edit2 = edit2().putBoolean(str, (Boolean) obj);
+        }
+        edit2.apply();
+    }
+
+    /**
+     * Copies the top-level keys of a JSON object into prefs through one editor. "null", "" and
+     * unparsable text are ignored.
+     */
+    public static void saveJsonConfig(String str) {
+        try {
+            if (!c_2.f("null", str)) {
+                if (str.length() != 0) {
+                    JSONObject jSONObject = new JSONObject(str);
+                    SharedPreferences.Editor edit = getPrefs().edit();
+                    Iterator<String> keys = jSONObject.keys();
+                    r1.b_2 res = new r1.b_2(3, jSONObject, edit);
+                    keys.forEachRemaining(new ConsumerAdapter(res));
+                    // An exception before this line discards every pending change, so a partial
+                    // config is never committed.
+                    edit.apply();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package ads;
+
+import analytics.Analytics;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+import td.k_2;
+import td.l_2;
+import td.n0_2;
+import td.r0_2;
+
+import hb.c_2;
+
+/**
+ * Handles one HTTP reply. $type 0 handles the blacklist request and any other value handles the
+ * config request.
+ */
+public final class RequestCallback implements l_2 {
+    public final int $type;
+    public final uc.a_2 $updateAds;
+
+    public RequestCallback(uc.a_2 updateAds, int i) {
+        this.$type = i;
+        this.$updateAds = updateAds;
+    }
+
+    /**
+     * After a transport failure only type 0 still runs $updateAds. Other types just print the
+     * stack trace.
+     */
+    @Override
+    public final void onFailure(k_2 call, IOException e) {
+        switch (this.$type) {
+            case 0:
+                c_2.o(call, "call");
+                e.printStackTrace();
+                this.$updateAds.invoke();
+                return;
+            default:
+                c_2.o(call, "call");
+                e.printStackTrace();
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(k_2 call, n0_2 response) {
+        // str stays null when there is no body, so the empty-body check below skips parsing.
+        String str = null;
+        switch (this.$type) {
+            case 0: {
+                int i2 = response.f;
+                r0_2 r0_2Var = response.i;
+                try {
+                    try {
+                        if (response.d()) {
+                            if (r0_2Var != null) {
+                                str = r0_2Var.string();
+                            }
+                            if (str != null && str.length() != 0) {
+                                String data = new JSONObject(str).getJSONObject("result").getString("data");
+                                // The stored flag is always 0 or 1 and is written as an Integer
+                                // under "blacklist".
+                                int i = !c_2.f(Decryptor.INSTANCE.decrypt(data.toString()), "true") ? 1 : 0;
+                                String str2 = "------ blacklist: " + i + " ------ ";
+                                System.out.println((Object) str2);
+                                Prefs.put(i, "blacklist");
+                            }
+                        } else {
+                            String str3 = "getBlacklist Request failed with status code: " + i2;
+                            System.out.println((Object) str3);
+                            // A failed status only closes the body, the callback is not run
+                            if (r0_2Var != null) {
+                                r0_2Var.close();
+                            }
+                            return;
+                        }
+                    } catch (IOException e) {
+                        // An IOException from reading the body is only logged. The body is still
+                        // closed and $updateAds still runs below.
+                        e.printStackTrace();
+                    }
+                } catch (Throwable th) {
+                    // Any other throwable, such as a JSON error, closes the body and propagates
+                    // without running $updateAds.
+                    if (r0_2Var != null) {
+                        r0_2Var.close();
+                    }
+                    throw rethrow(th);
+                }
+                if (r0_2Var != null) {
+                    r0_2Var.close();
+                }
+                this.$updateAds.invoke();
+                return;
+            }
+            default: {
+                int i3 = response.f;
+                r0_2 r0_2Var2 = response.i;
+                try {
+                    try {
+                        if (response.d()) {
+                            if (r0_2Var2 != null) {
+                                str = r0_2Var2.string();
+                            }
+                            if (str != null && str.length() != 0) {
+                                JSONObject jSONObject = new JSONObject(str);
+                                // The payload is saved only when its own "status" field is 200.
+                                // Other values are ignored without a log line.
+                                if (jSONObject.getInt("status") == 200) {
+                                    String jSONObject2 = jSONObject.getJSONObject("result").getString("data").toString();
+                                    String decrypt = Decryptor.INSTANCE.decrypt(jSONObject2);
+                                    // saveJsonConfig catches its own errors, so tracking below
+                                    // still runs after a bad payload.
+                                    Prefs.saveJsonConfig(decrypt);
+                                    JSONObject jSONObject3 = new JSONObject();
+                                    jSONObject3.put("ut", ((Number) Prefs.getAppValue(Integer.valueOf(0), "ut")).intValue());
+                                    Analytics.track("user_type", jSONObject3);
+                                }
+                            }
+                        } else {
+                            String str4 = "getHttpConfig Request failed with status code: " + i3;
+                            System.out.println((Object) str4);
+                        }
+                    } catch (IOException e2) {
+                        e2.printStackTrace();
+                    }
+                } catch (Throwable th2) {
+                    // Unlike type 0, this branch runs $updateAds before rethrowing an unexpected
+                    // throwable.
+                    if (r0_2Var2 != null) {
+                        r0_2Var2.close();
+                    }
+                    this.$updateAds.invoke();
+                    throw rethrow(th2);
+                }
+                if (r0_2Var2 != null) {
+                    r0_2Var2.close();
+                }
+                // This also runs after a failed HTTP status, because the else branch here does not
+                // return.
+                this.$updateAds.invoke();
+                return;
+            }
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The generic cast is erased at runtime, so the throwable is thrown unchanged. The return
+        // type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

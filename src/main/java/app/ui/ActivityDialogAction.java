@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.utils.cleaner.total.qwer.R;
+
+import lang.BatteryInfo;
+
+import functions.BatteryCallback;
+
+import lambda.Lambda;
+
+/**
+ * Ad callbacks passed by handleBackPress. Types 0 and 2 close the held dialog, and type 1 turns
+ * the status bar black.
+ */
+public final class ActivityDialogAction extends Lambda implements BatteryCallback {
+    public final int callbackType;
+    public final BaseActivity activity;
+
+    public ActivityDialogAction(BaseActivity baseActivity, int type) {
+        super(0);
+        this.callbackType = type;
+        this.activity = baseActivity;
+    }
+
+    /**
+     * Both branches do the same thing. Returns null when no dialog is held, otherwise the shared
+     * BatteryInfo instance.
+     */
+    public final BatteryInfo dismissDialog() {
+        BatteryInfo result = BatteryInfo.INSTANCE;
+        int type = this.callbackType;
+        BaseActivity act = this.activity;
+        switch (type) {
+            case 0:
+                act.setupStatusBar();
+                act.scheduleDialogDismiss();
+                AlertDialog dialog = act.currentDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                } else {
+                    result = null;
+                }
+                break;
+            default:
+                act.setupStatusBar();
+                act.scheduleDialogDismiss();
+                AlertDialog dialog2 = act.currentDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                } else {
+                    result = null;
+                }
+                break;
+        }
+        return result;
+    }
+
+    @Override // functions.BatteryCallback
+    public final Object invoke() {
+        switch (this.callbackType) {
+            case 0:
+                return dismissDialog();
+            case 1:
+                BaseActivity act = this.activity;
+                int color = act.getColor(R.color.black);
+                Window window = act.getWindow();
+                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no
+                // visible effect without it.
+                window.addFlags(Integer.MIN_VALUE);
+                window.setStatusBarColor(color);
+                View decorView = window.getDecorView();
+                // -8193 clears bit 0x2000, the light-status-bar flag, so icons stay light on the
+                // dark bar.
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+                return BatteryInfo.INSTANCE;
+            default:
+                return dismissDialog();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.tool.clean_planner.base.BaseApplication;
+
+import checks.Intrinsics;
+
+import java.util.Timer;
+
+import task.DelayedTask;
+
+/**
+ * Counts started activities to detect a return from the background and schedules DelayedTask type
+ * 2 on the application.
+ */
+public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    public int startedCount;
+    public final BaseApplication application;
+
+    public ActivityLifecycleTracker(BaseApplication application) {
+        this.application = application;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BaseApplication.launchCount = 2;
+        BaseApplication app = this.application;
+        // The pause time is kept in installTime, which onActivityStarted compares against.
+        app.installTime = System.currentTimeMillis();
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BaseApplication.launchCount = 1;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        int i = this.startedCount + 1;
+        this.startedCount = i;
+        long currentMillis = System.currentTimeMillis();
+        BaseApplication app = this.application;
+        app.lastUpdateTime = currentMillis;
+        
+        // True only for the first started activity (count 0 to 1) more than 5000 ms after the last
+        // pause. Example: paused at 10000, started at 16000, gap 6000 triggers.
+        boolean shouldShowAd = i == 1 && app.lastUpdateTime - app.installTime > 5000;
+        if (shouldShowAd) {
+            Timer timer = new Timer();
+            timer.schedule(new DelayedTask(app, 2), 300L);
+        }
+        // Cleared right after use; the stored value only matters for the check above.
+        app.lastUpdateTime = 0L;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Balances onActivityStarted, so the count returns to 0 once every activity is stopped.
+        this.startedCount--;
+    }
+}

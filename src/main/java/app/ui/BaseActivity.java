@@ -1,0 +1,283 @@
+package app.ui;
+
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.q_2;
+
+import com.facebook.internal.i1_2;
+import com.facebook.internal.r0_2;
+import com.facebook.login.w_2;
+import com.utils.cleaner.total.qwer.R;
+
+import analytics.Analytics;
+
+import coroutines.Dispatchers;
+
+import lang.BatteryInfo;
+import lang.PrefsKeys;
+
+import dispatchers.IODispatchers;
+
+import viewbinding.LayoutBinding;
+
+import java.util.Locale;
+import java.util.Timer;
+
+import checks.Intrinsics;
+
+import task.DelayedTask;
+
+import anim.ShowViewRunnable;
+
+import org.json.JSONObject;
+
+import functions.BatteryCallback;
+
+import ads.AdManager;
+import ads.Prefs;
+import ads.RotationAnimatorListener;
+import ads.StackHolder;
+
+import callback.AdCallback;
+
+import activity.OnBackPressedDispatcher;
+
+import activityresult.ActivityResultLauncher;
+
+import contracts.RequestMultiplePermissionsContract;
+import contracts.StartActivityForResultContract;
+
+import scheduler.CoroutineDispatcher;
+
+import builders.CoroutineBuilders;
+
+/**
+ * Base screen. It inflates the binding, colors the status bar, registers itself in
+ * StackHolder.stack, and gates interstitial ads behind the loading overlay and the back press.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public static final int DEFAULT_STATE = 0;
+    public LayoutBinding binding;
+    public boolean progressShown;
+    public boolean backAdShowing;
+    public boolean adRequested;
+    public AlertDialog currentDialog;
+    /**
+     * Starts at 1, so a storage settings result is judged by isExternalStorageManager unless a
+     * subclass sets 2.
+     */
+    public int permissionState = 1;
+    public final ActivityResultLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher permissionsLauncher;
+
+    /**
+     * Launchers are registered in the constructor because the AndroidX result registry rejects
+     * registration once the activity is started. Each key takes a fresh counter value so the two
+     * never collide.
+     */
+    public BaseActivity() {
+        StartActivityForResultContract contract = new StartActivityForResultContract();
+        PermissionResultCallback callback = new PermissionResultCallback(this, 0);
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        this.storagePermissionLauncher = activityResultRegistry.register(key, this, contract, callback);
+
+        RequestMultiplePermissionsContract permissionsContract = new RequestMultiplePermissionsContract();
+        PermissionResultCallback permissionsCallback = new PermissionResultCallback(this, 1);
+        String key1 = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        this.permissionsLauncher = activityResultRegistry.register(key1, this, permissionsContract, permissionsCallback);
+    }
+
+    /**
+     * Same flag and light-bar mask as ActivityDialogAction type 1, but with colorPrimary.
+     */
+    public void setupStatusBar() {
+        int color = getColor(R.color.colorPrimary);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+    }
+
+    public void onPermissionGranted() {}
+
+    public void onPermissionDenied() {}
+
+    public final void showLoading(ConstraintLayout layout, BatteryCallback onFinished) {
+        // Once set, later back presses become eligible for the back-press ad.
+        this.adRequested = true;
+        int color = getColor(R.color.colorPrimary);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+        
+        // Type 0 action: it is handed to the progress coroutine as its finish callback and
+        // forwards onFinished to showInterstitialAd.
+        LoadingHideAction hideAction = new LoadingHideAction(this, layout, onFinished);
+        this.progressShown = true;
+        layout.setVisibility(View.VISIBLE);
+        
+        TextView progressText = (TextView) layout.findViewById(R.id.tv_progress);
+        ImageView animView = (ImageView) layout.findViewById(R.id.iv_animation);
+        progressText.setText("0%");
+        
+        // The layout must contain both tv_progress and iv_animation, or these lookups fail.
+        Intrinsics.checkNotNull(animView);
+        float[] values = {0.0f, 360.0f};
+        ValueAnimator animator = ValueAnimator.ofFloat(values);
+        animator.setDuration(1500L);
+        animator.setInterpolator(new LinearInterpolator());
+        // -1 is INFINITE. The spin never stops by itself, and this method keeps no reference to
+        // cancel it.
+        animator.setRepeatCount(-1);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.addUpdateListener(new RotationAnimatorListener(animView, 0));
+        animator.start();
+        
+        q_2 scope = w_2.k(this);
+        CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
+        CoroutineBuilders.launch(scope, IODispatchers.dispatcher, new ProgressAnimationCoroutine(animView, progressText, hideAction, layout, this, null), 2);
+    }
+
+    public final void showInterstitialAd(View view, BatteryCallback onFinished) {
+        this.adRequested = true;
+        PrefsKeys keys = Prefs.prefs;
+        // Only the value 1 enables the ad; any other value takes the no-ad path below.
+        boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdInter")).intValue() == 1;
+        
+        if (!shouldShow) {
+            AlertDialog dialog = this.currentDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            if (onFinished != null) {
+                BatteryInfo result = (BatteryInfo) onFinished.invoke();
+            }
+            if (view != null) {
+                // The view is handed to ShowViewRunnable 600 ms later, after onFinished has
+                // already run.
+                view.postDelayed(new ShowViewRunnable(view, 2), 600L);
+            }
+        } else if (!isFinishing() && !isDestroyed()) {
+            this.currentDialog = r0_2.k(this);
+            AdManager.instance.showInterstitialAd(this, new AdCallback(1, this, onFinished), new AdCallback(2, this, view), new LoadingHideAction(view, this, onFinished));
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // Runs before super so every resource lookup uses the saved language. An empty
+        // key_language falls back to English, and key_country may be empty.
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
+        String language = Prefs.getString2("key_language", "");
+        Context context;
+        
+        if (language.length() == 0) {
+            Locale locale = Locale.ENGLISH;
+            Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
+            context = i1_2.c(newBase, locale);
+        } else {
+            String country = (String) Prefs.getAny("", "key_country");
+            Locale locale = new Locale(language, country);
+            context = i1_2.c(newBase, locale);
+        }
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is created after super.onCreate, and initViews runs last, so subclasses may
+        // use views there.
+        LayoutBinding layoutBinding = createBinding();
+        Intrinsics.checkNotNullParameter(layoutBinding, "<set-?>");
+        this.binding = layoutBinding;
+        setContentView(getBinding().getRoot());
+        
+        View contentView = findViewById(android.R.id.content);
+        Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(...)");
+        // -1 is opaque white (0xFFFFFFFF).
+        contentView.setBackgroundColor(-1);
+        
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        androidx.fragment.app.r0_2 backCallback = new androidx.fragment.app.r0_2(this);
+        dispatcher.getClass();
+        dispatcher.addCallback(backCallback);
+        
+        setupStatusBar();
+        initViews();
+        
+        // Added only after init succeeds and removed again in onDestroy.
+        StackHolder.stack.add(this);
+        Analytics.logEvent(getClass().getSimpleName().concat("_show"), new JSONObject());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        StackHolder.stack.remove(this);
+    }
+
+    public final void scheduleDialogDismiss() {
+        Timer timer = new Timer();
+        // Each call creates a new Timer, so the task runs on a background thread 300 ms later.
+        timer.schedule(new DelayedTask(this, 1), 300L);
+    }
+
+    public abstract LayoutBinding createBinding();
+
+    public final LayoutBinding getBinding() {
+        LayoutBinding layoutBinding = this.binding;
+        if (layoutBinding != null) {
+            return layoutBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        // Never reached; the call above always throws.
+        throw null;
+    }
+
+    public abstract void initViews();
+
+    /**
+     * Ordered checks. With no ad requested yet, or with the back ad disabled, the delayed close
+     * runs. A showing dialog or an ad already in flight makes the press do nothing.
+     */
+    public void handleBackPress() {
+        if (!this.adRequested) {
+            scheduleDialogDismiss();
+            return;
+        }
+        PrefsKeys keys = Prefs.prefs;
+        boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdBackInter")).intValue() == 1;
+        if (!shouldShow) {
+            scheduleDialogDismiss();
+            return;
+        }
+        
+        Dialog dialog = this.currentDialog;
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
+        if (this.backAdShowing) {
+            return;
+        }
+        
+        this.currentDialog = r0_2.k(this);
+        // Set before the ad call so a second press while it loads returns early.
+        this.backAdShowing = true;
+        AdManager.instance.showInterstitialAd(this, new ActivityDialogAction(this, 0), new ActivityDialogAction(this, 1), new ActivityDialogAction(this, 2));
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import lang.BatteryInfo;
+
+import functions.BatteryCallback;
+
+import lambda.Lambda;
+
+/**
+ * Type 0 (from showLoading) hands off to showInterstitialAd. Type 1 (from showInterstitialAd)
+ * hides the view and the dialog, then runs the callback.
+ */
+public final class LoadingHideAction extends Lambda implements BatteryCallback {
+    public final int callbackType;
+    public final View view;
+    public final BaseActivity activity;
+    public final BatteryCallback onFinished;
+
+    /**
+     * Argument order selects the type: view first gives type 1, activity first gives type 0.
+     */
+    public LoadingHideAction(View view, BaseActivity baseActivity, BatteryCallback callback) {
+        super(0);
+        this.callbackType = 1;
+        this.view = view;
+        this.activity = baseActivity;
+        this.onFinished = callback;
+    }
+
+    public LoadingHideAction(BaseActivity baseActivity, ConstraintLayout layout, BatteryCallback callback) {
+        super(0);
+        this.callbackType = 0;
+        this.activity = baseActivity;
+        this.view = layout;
+        this.onFinished = callback;
+    }
+
+    @Override // functions.BatteryCallback
+    public final Object invoke() {
+        int type = this.callbackType;
+        View v = this.view;
+        BaseActivity act = this.activity;
+        BatteryCallback callback = this.onFinished;
+        switch (type) {
+            case 0:
+                act.showInterstitialAd(v, callback);
+                return BatteryInfo.INSTANCE;
+            default:
+                if (v != null) {
+                    // 8 is View.GONE, so the overlay also stops taking layout space.
+                    v.setVisibility(8);
+                }
+                AlertDialog dialog = act.currentDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                act.setupStatusBar();
+                // Yields null when no callback was given.
+                return callback != null ? (BatteryInfo) callback.invoke() : null;
+        }
+    }
+}

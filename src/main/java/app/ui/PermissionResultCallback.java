@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.os.Build;
+import android.os.Environment;
+
+import com.tool.clean_planner.base.BaseApplication;
+
+import activityresult.ActivityResult;
+import activityresult.ResultCallback;
+
+import permission.PermissionChecker;
+
+import checks.Intrinsics;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Routes both result launchers of BaseActivity to its grant/deny hooks. Type 0 handles the storage
+ * settings screen result, and any other type handles a multiple-permission result map.
+ */
+public final class PermissionResultCallback implements ResultCallback {
+    public final int callbackType;
+    public final BaseActivity activity;
+
+    public PermissionResultCallback(BaseActivity baseActivity, int type) {
+        this.callbackType = type;
+        this.activity = baseActivity;
+    }
+
+    @Override // activityresult.ResultCallback
+    public final void onResult(Object o) {
+        int type = this.callbackType;
+        int granted = 1;
+        BaseActivity act = this.activity;
+        switch (type) {
+            case 0:
+                ActivityResult result = (ActivityResult) o;
+                Intrinsics.checkNotNullParameter(act, "this$0");
+                
+                // permissionState picks how the result is judged; any value other than 1 or 2
+                // returns without calling either hook.
+                int state = act.permissionState;
+                if (state == 1) {
+                    BaseApplication.isDebug = true;
+                    // Below API 30 isExternalStorageManager is unavailable, so state 1 on older
+                    // devices calls neither hook.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        if (Environment.isExternalStorageManager()) {
+                            act.onPermissionGranted();
+                            return;
+                        } else {
+                            act.onPermissionDenied();
+                            return;
+                        }
+                    }
+                } else if (state == 2) {
+                    if (new PermissionChecker(act).isGranted()) {
+                        act.onPermissionGranted();
+                        return;
+                    } else {
+                        act.onPermissionDenied();
+                        return;
+                    }
+                }
+                return;
+            default:
+                Map map = (Map) o;
+                Intrinsics.checkNotNullParameter(act, "this$0");
+                
+                // An empty map counts as granted because the loop never runs to clear the flag.
+                Iterable entries = (Iterable) map.entrySet();
+                // Granted only when every requested permission was granted
+                if (!(entries instanceof Collection) || !((Collection) entries).isEmpty()) {
+                    Iterator iterator = entries.iterator();
+                    while (iterator.hasNext()) {
+                        // Each value is unboxed directly, so a null value would throw here.
+                        if (!((Boolean) ((Map.Entry) iterator.next()).getValue()).booleanValue()) {
+                            granted = 0;
+                            break;
+                        }
+                    }
+                }
+                
+                if (granted != 0) {
+                    act.onPermissionGranted();
+                    return;
+                } else {
+                    act.onPermissionDenied();
+                    return;
+                }
+        }
+    }
+}

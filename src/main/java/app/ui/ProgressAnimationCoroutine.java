@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import coroutines.CoroutineScope;
+
+import lang.BatteryInfo;
+
+import anim.ProgressAnimatorListener;
+import anim.ProgressUpdateListener;
+
+import suspending.SuspendLambda;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import outcome.ResultKt;
+
+import timing.DurationProvider;
+
+import functions.BatteryCallback;
+import functions.Function2;
+
+/**
+ * Coroutine body launched by showLoading. It counts progress from 0 to 100 over a duration from
+ * DurationProvider. The finish callback goes to the animator listener together with the overlay
+ * root.
+ */
+public final class ProgressAnimationCoroutine extends SuspendLambda implements Function2 {
+    public final ImageView animationView;
+    public final TextView progressText;
+    public final BatteryCallback onFinished;
+    public final View layout;
+    public final BaseActivity activity;
+
+    public ProgressAnimationCoroutine(ImageView animationView, TextView progressText, BatteryCallback onFinished, View view, BaseActivity baseActivity, Continuation completion) {
+        super(2, completion);
+        this.animationView = animationView;
+        this.progressText = progressText;
+        this.onFinished = onFinished;
+        this.layout = view;
+        this.activity = baseActivity;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object o, Object o2) {
+        // Builds a fresh copy bound to the given continuation and runs it once. The result of
+        // invokeSuspend is ignored and unit is always returned.
+        ProgressAnimationCoroutine coroutine = (ProgressAnimationCoroutine) create((CoroutineScope) o, (Continuation) o2);
+        BatteryInfo unit = BatteryInfo.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ProgressAnimationCoroutine(this.animationView, this.progressText, this.onFinished, this.layout, this.activity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resume value before any animator is built.
+        ResultKt.throwOnFailure(o);
+        
+        ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+        // The duration is requested anew on every launch, so successive loads may differ in
+        // length.
+        animator.setDuration(DurationProvider.instance.nextDuration());
+        animator.setInterpolator(new LinearInterpolator());
+        
+        ImageView animView = this.animationView;
+        TextView text = this.progressText;
+        BatteryCallback callback = this.onFinished;
+        View root = this.layout;
+        BaseActivity act = this.activity;
+        
+        animator.addUpdateListener(new ProgressUpdateListener(2, animView, text));
+        animator.addListener(new ProgressAnimatorListener(root, act, callback));
+        animator.start();
+        
+        // Never suspends: the coroutine completes at once, while the started animator keeps
+        // running on its own.
+        return BatteryInfo.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.tool.clean_planner.activity.PhotoCompressionActivity;
+import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
+import com.utils.cleaner.total.qwer.R;
+
+import ads.Prefs;
+import companion.ActivityCompanion;
+
+/**
+ * The meaning of the payload fields depends on kind. Kinds 0 and 1 pick compression level 0 or 1
+ * from the menu popup. Kind 2 handles the rating dialog.
+ */
+public final class ActionClickListener implements android.view.View.OnClickListener {
+    public final KeyEvent.Callback payload1;
+    public final Object payload3;
+    public final int kind;
+    public final Object payload0;
+    public final Object payload2;
+
+    /**
+     * Constructor for kinds 0 and 1. payload0 is the time option, payload2 the size option,
+     * payload1 the activity and payload3 the popup.
+     */
+    public ActionClickListener(TextView textView, PhotoCompressionActivity photoCompressionActivity, TextView textView2, PopupWindow popupWindow, int i) {
+        this.kind = i;
+        this.payload1 = photoCompressionActivity;
+        this.payload2 = textView2;
+        this.payload3 = popupWindow;
+        this.payload0 = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.payload3;
+        Object obj2 = this.payload2;
+        KeyEvent.Callback callback = this.payload1;
+        Object obj3 = this.payload0;
+
+
+        switch (i) {
+            case 0:
+                TextView textView = (TextView) obj3;
+                PhotoCompressionActivity photoCompressionActivity = (PhotoCompressionActivity) callback;
+                TextView textView2 = (TextView) obj2;
+                PopupWindow popupWindow = (PopupWindow) obj;
+
+                ActivityCompanion activityCompanion = PhotoCompressionActivity.companion;
+                hb.c_2.o(photoCompressionActivity, "this$0");
+                hb.c_2.o(popupWindow, "$popupWindow");
+                // The chosen option turns colorPrimary and the other turns white, so exactly one
+                // option looks selected.
+                textView.setTextColor(photoCompressionActivity.getColor(R.color.colorPrimary));
+                textView2.setTextColor(photoCompressionActivity.getColor(R.color.white));
+                PhotoCompressionViewModel viewModel = photoCompressionActivity.viewModel;
+                if (viewModel == null) {
+                    hb.c_2.K("viewModel");
+                    viewModel = null;
+                }
+                viewModel.setCompressionLevel(0);
+                // The popup is dismissed only after the level has been set on the view model.
+                popupWindow.dismiss();
+                return;
+            case 1:
+                TextView textView3 = (TextView) obj3;
+                PhotoCompressionActivity photoCompressionActivity2 = (PhotoCompressionActivity) callback;
+                TextView textView4 = (TextView) obj2;
+                PopupWindow popupWindow2 = (PopupWindow) obj;
+
+                ActivityCompanion activityCompanion2 = PhotoCompressionActivity.companion;
+                hb.c_2.o(photoCompressionActivity2, "this$0");
+                hb.c_2.o(popupWindow2, "$popupWindow");
+                // This is the mirror of case 0. Here the size option is highlighted and the time
+                // option is reset.
+                textView3.setTextColor(photoCompressionActivity2.getColor(R.color.white));
+                textView4.setTextColor(photoCompressionActivity2.getColor(R.color.colorPrimary));
+                PhotoCompressionViewModel viewModel2 = photoCompressionActivity2.viewModel;
+                if (viewModel2 == null) {
+                    hb.c_2.K("viewModel");
+                    viewModel2 = null;
+                }
+                viewModel2.setCompressionLevel(1);
+                popupWindow2.dismiss();
+                return;
+            default:
+                // Kind 2 always comes from the second constructor, so these casts match its
+                // parameter order.
+                vc.q_2 score = (vc.q_2) obj3;
+                Context context = (Context) obj2;
+                View view3 = (View) callback;
+                androidx.appcompat.app.j0_2 dialog = (androidx.appcompat.app.i_2) obj;
+
+                hb.c_2.o(score, "$score");
+                hb.c_2.o(context, "$context");
+                hb.c_2.o(dialog, "$dialog");
+                int rating = score.b;
+                // Only a rating of 5 is saved under "score". The store page opens for every
+                // rating.
+                if (rating == 5) {
+                    ic.m_2 storage = Prefs.storage;
+                    Prefs.save(rating, "score");
+                }
+                // The store URL is built from this app's own package name.
+                String url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                // The anchor view may be null. When it is present, it is made clickable before the
+                // dialog closes.
+                if (view3 != null) {
+                    view3.setClickable(true);
+                }
+                dialog.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * Constructor for kind 2. payload0 is the score, payload2 the context, payload1 the anchor
+     * view (which may be null) and payload3 the dialog.
+     */
+    public ActionClickListener(vc.q_2 score, Context context, View anchor, androidx.appcompat.app.i_2 dialog) {
+        this.kind = 2;
+        this.payload0 = score;
+        this.payload2 = context;
+        this.payload1 = anchor;
+        this.payload3 = dialog;
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.handlers;
+
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+import anim.ProgressUpdateListener;
+import app.binding.BatteryInfoBinding;
+import ub.BatteryReceiver;
+import com.tool.clean_planner.activity.BatteryInfoActivity;
+import com.utils.cleaner.total.qwer.R;
+import support.BatteryInfoCompanion;
+import text.StringConcat;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Writes the battery figures into the screen and animates the level.
+ */
+public final class BatteryInfoUpdater extends vc.i_2 implements uc.a_2 {
+    public final int mode;
+    public final BatteryInfoActivity activity;
+
+    public BatteryInfoUpdater(BatteryInfoActivity batteryInfoActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = batteryInfoActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // All three branches call update(), which switches on mode again.
+        switch (mode) {
+            case 0:
+                update();
+                break;
+            case 1:
+                update();
+                break;
+            default:
+                update();
+                break;
+        }
+        return ic.x_2.a;
+    }
+
+    public final void update() {
+
+        switch (mode) {
+            case 0:
+                // Mode 0 hands off to the activity's refresh.
+                BatteryInfoActivity.refresh(activity);
+                break;
+            case 1:
+                BatteryInfoCompanion companion = BatteryInfoActivity.companion;
+                // Fraction of charge left, e.g. level 50 and scale 100 give 0.5.
+                float ratio = (float) BatteryReceiver.batteryLevel / BatteryReceiver.batteryScale;
+                // Estimated minutes: chargePower 4000 at ratio 0.5 gives 2000 / 4.5 = 444.4, which
+                // is cut to 444, shown as "7h24m".
+                int minutes = (int) (BatteryReceiver.chargePower * ratio / 4.5F);
+                String timeText = new StringBuilder().append(minutes / 60).append("h").append(minutes % 60).append("m").toString();
+                ((BatteryInfoBinding) activity.getBinding()).tvRemainingTime.setText(timeText);
+                int capacity = (int) BatteryReceiver.chargePower;
+                String capacityText = new StringBuilder().append(capacity).append("mAh").toString();
+                ((BatteryInfoBinding) activity.getBinding()).tvCapacity.setText(capacityText);
+                // Current charge in mAh, e.g. 4000 × 0.5 = 2000.
+                String currentText = StringConcat.appendAndBuild(new StringBuilder(), (int) (BatteryReceiver.chargePower * ratio), "mAh");
+                ((BatteryInfoBinding) activity.getBinding()).tvCurrentCapacity.setText(currentText);
+                // Whole percent, e.g. level 37 and scale 100 give "37"; the cast truncates the
+                // decimals.
+                float percent = (float) (BatteryReceiver.batteryLevel * 100) / BatteryReceiver.batteryScale;
+                String percentText = String.valueOf((int) percent);
+                ((BatteryInfoBinding) activity.getBinding()).tvLevel.setText(percentText);
+                int temperature = BatteryReceiver.temperature;
+                // Temperature is in tenths of a degree, e.g. 315 becomes "31.5".
+                String temperatureValue = (new BigDecimal(temperature)).divide(new BigDecimal(10), 1, RoundingMode.DOWN).toString();
+                hb.c_2.n(temperatureValue, "toString(...)");
+                String temperatureText = temperatureValue.concat("℃");
+                ((BatteryInfoBinding) activity.getBinding()).tvTemperature.setText(temperatureText);
+                int voltage = BatteryReceiver.voltage;
+                // Voltage is in millivolts and is truncated to one decimal, e.g. 3857 becomes
+                // "3.8".
+                String voltageValue = (new BigDecimal(voltage)).divide(new BigDecimal(1000), 1, RoundingMode.DOWN).toString();
+                hb.c_2.n(voltageValue, "toString(...)");
+                String voltageText = voltageValue.concat("V");
+                ((BatteryInfoBinding) activity.getBinding()).tvVoltage.setText(voltageText);
+                String technologyText = String.valueOf(BatteryReceiver.technology);
+                ((BatteryInfoBinding) activity.getBinding()).tvTechnology.setText(technologyText);
+                String statusText = activity.getString(BatteryReceiver.charging ? R.string.charging : R.string.normal);
+                ((BatteryInfoBinding) activity.getBinding()).tvStatus.setText(statusText);
+                break;
+            default:
+                BatteryInfoCompanion animCompanion = BatteryInfoActivity.companion;
+                // Reads tvLevel back as an integer, so that text must already hold digits; mode 1
+                // writes such text.
+                int level = Integer.parseInt(((BatteryInfoBinding) activity.getBinding()).tvLevel.getText().toString());
+                // Counts linearly from 0 to the level over 700 ms.
+                ValueAnimator animator = ValueAnimator.ofInt(0, level);
+                animator.setDuration(700L);
+                animator.setInterpolator(new LinearInterpolator());
+                animator.addUpdateListener(new ProgressUpdateListener(activity, 8));
+                animator.start();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+
+import com.tool.clean_planner.activity.CleanJunkActivity;
+import com.tool.clean_planner.activity.LargeFileCleanerActivity;
+import com.utils.cleaner.total.qwer.R;
+import common.ActivityCompanion;
+
+/**
+ * Mode 0 handles junk-clean groups and any other mode handles large-file groups.
+ */
+public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
+    public final int mode;
+
+    public GroupClickListener(int mode) {
+        this.mode = mode;
+    }
+
+
+    @Override
+    public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        switch (mode) {
+            case 0:
+                ActivityCompanion junkCompanion = CleanJunkActivity.companion;
+                // Each junk group row must contain R.id.iv_unfold.
+                View unfoldView = v.findViewById(R.id.iv_unfold);
+                hb.c_2.n(unfoldView, "findViewById(...)");
+                ImageView arrowView = (ImageView) unfoldView;
+                // The arrow image is swapped before the group toggles, and expansion skips the
+                // animation.
+                if (parent.isGroupExpanded(groupPosition)) {
+                    arrowView.setImageResource(R.mipmap.xiala);
+                    parent.collapseGroup(groupPosition);
+                } else {
+                    arrowView.setImageResource(R.mipmap.shouqi);
+                    parent.expandGroup(groupPosition, false);
+                }
+                // Returning true consumes the click, so the list does not toggle the group a
+                // second time and undo this.
+                return true;
+            default:
+                ActivityCompanion companion = LargeFileCleanerActivity.companion;
+                if (parent.isGroupExpanded(groupPosition)) {
+                    parent.collapseGroup(groupPosition);
+                } else {
+                    parent.expandGroup(groupPosition);
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import ads.AdManager;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.tool.clean_planner.activity.LaunchScreenActivity;
+
+public final class InitCompleteListener implements OnInitializationCompleteListener {
+    public final int kind;
+
+    public InitCompleteListener(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Neither branch acts on the status beyond the check, so completion triggers no further work
+     * here.
+     */
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+        switch (kind) {
+            case 0:
+                // Kind 0 is created by the consent path; other kinds come from the launch ad
+                // setup.
+                int state = LaunchScreenActivity.DEFAULT_STATE2;
+                hb.c_2.o(status, "it");
+                break;
+            default:
+                AdManager manager = AdManager.INSTANCE;
+                hb.c_2.o(status, "it");
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.handlers
+
+import com.tool.clean_planner.activity.LargeFileCleanerActivity
+import com.tool.clean_planner.model.LocalFile
+import com.utils.cleaner.total.qwer.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+// 🎈 Function Summary: 并发查询图片、视频、音频和文档文件，统计各类总大小后在主线程回调中更新大文件页数据。
+suspend fun loadLargeFiles(scope: CoroutineScope, activity: LargeFileCleanerActivity) {
+    //计算大图片文件
+
+    val async = scope.async(block = LargeFileSizeQuery(activity))
+    //计算视频文件
+    val async1 = scope.async(block = VideoFilesQuery(activity))
+    // All four queries start before any await, so they run concurrently in scope.
+    val async2 = scope.async(block = AudioFilesQuery(activity))
+    val async3 = scope.async(block = DocumentFilesQuery(activity))
+    val await = async.await()
+    val await1 = async1.await()
+    val await2 = async2.await()
+    val await3 = async3.await()
+    // The order images, videos, audio, docs must match the four summary rows below, because index
+    // 0 to 3 pairs each row with its file list.
+    val mutableList_ = mutableListOf<MutableList<LocalFile>>()
+    mutableList_.add(await)
+    mutableList_.add(await1)
+    mutableList_.add(await2)
+    mutableList_.add(await3)
+    val datas: MutableList<LocalFile> = ArrayList<LocalFile>()
+    datas.add(LocalFile(activity.getString(R.string.images)))
+    datas.add(LocalFile(activity.getString(R.string.videos)))
+    datas.add(LocalFile(activity.getString(R.string.audios)))
+    datas.add(LocalFile(activity.getString(R.string.docs)))
+    var imagesLength = 0L
+    for (item in await) {
+        // Totals are Long so large sums do not overflow Int; an empty query leaves the row at 0.
+        imagesLength = item.length + imagesLength
+    }
+    datas.get(0).length = imagesLength
+    var videosLength = 0L
+    for (item in await1) {
+        videosLength += item.length
+    }
+    datas.get(1).length = videosLength
+    var audiosLength = 0L
+    for (item in await2) {
+        audiosLength += item.length
+    }
+    datas.get(2).length = audiosLength
+    var docsLength = 0L
+    for (item in await3) {
+        docsLength += item.length
+    }
+    datas.get(3).length = docsLength
+    withContext(Dispatchers.Main, LargeFileListUpdater(activity, datas,mutableList_))
+}

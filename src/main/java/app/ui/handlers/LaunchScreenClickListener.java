@@ -1,0 +1,70 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import ads.Prefs;
+import analytics.Analytics;
+import app.binding.LaunchScreenBinding;
+import com.tool.clean_planner.activity.LaunchScreenActivity;
+import com.tool.clean_planner.base.BaseApplication;
+import com.utils.cleaner.total.qwer.R;
+
+/**
+ * Mode 0 is the start button and any other mode toggles the agreement checkbox.
+ */
+public final class LaunchScreenClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LaunchScreenActivity activity;
+
+    public LaunchScreenClickListener(LaunchScreenActivity launchScreenActivity, int i) {
+        this.mode = i;
+        this.activity = launchScreenActivity;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        int i = 0;
+        switch(mode){
+            case 0:
+                int state = LaunchScreenActivity.DEFAULT_STATE2;
+                hb.c_2.o(activity, "this$0");
+                // splashVisible holds the agreement state, which the other mode toggles.
+                if (!activity.splashVisible) {
+                    // A duration of 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_agree_app_functions), 0).show();
+                } else {
+                    ((LaunchScreenBinding) activity.getBinding()).tvStart.setClickable(false);
+                    ic.m_2 prefsVar = Prefs.prefs;
+                    // The initialization flag is stored before services are set up, so it is set
+                    // even if setup throws.
+                    Prefs.put(true, "initialization");
+                    activity.updateLoadingState(true);
+                    Analytics.logEvent("app_start", "", null);
+                    BaseApplication app = BaseApplication.instance;
+                    // Without an application instance this never returns normally.
+                    if (app != null) {
+                        app.setupServices();
+                        activity.fetchRemoteConfig();
+                    } else {
+                        hb.c_2.K("instance");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                state = LaunchScreenActivity.DEFAULT_STATE2;
+                hb.c_2.o(activity, "this$0");
+                activity.splashVisible = !activity.splashVisible;
+                LaunchScreenBinding binding = (LaunchScreenBinding)activity.getBinding();
+                if (activity.splashVisible) {
+                    // The checkbox image shows the new agreement state.
+                    i = R.mipmap.z_xuan;
+                } else {
+                    i = R.mipmap.z_weixuan;
+                }
+                binding.ivAgreement.setImageResource(i);
+        }
+    }
+}

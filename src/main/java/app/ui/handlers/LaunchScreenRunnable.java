@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import com.tool.clean_planner.activity.LaunchScreenActivity;
+
+/**
+ * Mode 0 handles a permission step and any other mode runs the progress animation and navigation.
+ */
+public final class LaunchScreenRunnable implements Runnable {
+    public final int mode;
+    public final LaunchScreenActivity activity;
+    public final int position;
+
+
+    public LaunchScreenRunnable(LaunchScreenActivity launchScreenActivity, int i, int position) {
+        // Argument order: the second constructor argument becomes position and the third selects
+        // mode.
+        this.mode = position;
+        this.activity = launchScreenActivity;
+        this.position = i;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                int state = LaunchScreenActivity.DEFAULT_STATE2;
+                hb.c_2.o(activity, "this$0");
+                activity.handlePermissionStep(position);
+                break;
+            default:
+                hb.c_2.o(activity, "this$0");
+                LaunchScreenActivity.animateProgressAndNavigate(activity, position);
+        }
+    }
+}

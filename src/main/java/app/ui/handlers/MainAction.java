@@ -1,0 +1,47 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.tool.clean_planner.activity.CleanJunkActivity;
+import com.tool.clean_planner.activity.MainActivity;
+
+/**
+ * Kind 0 opens the cleaner behind the permission check; other kinds call onSecondaryAction.
+ */
+public final class MainAction extends vc.i_2 implements uc.a_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainAction(MainActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches call performAction and return Unit.
+        ic.x_2 result = ic.x_2.a;
+        switch (kind) {
+            case 0:
+                performAction();
+                return result;
+            default:
+                performAction();
+                return result;
+        }
+    }
+
+    public final void performAction() {
+        int kind = this.kind;
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                activity.launchWithPermissions(new Intent(activity, CleanJunkActivity.class));
+                break;
+            default:
+                activity.onSecondaryAction();
+                break;
+        }
+    }
+}

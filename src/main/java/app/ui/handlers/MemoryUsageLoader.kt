@@ -1,0 +1,25 @@
+package app.ui.handlers
+
+import android.app.ActivityManager
+import android.content.Context
+import com.tool.clean_planner.activity.AppProcessActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.FileSizeFormatter
+
+// 🎈 Function Summary: 获取系统内存信息，在主线程回调中更新进程管理页的内存占用百分比与“已用/总内存”文案。
+suspend fun loadMemoryUsage(activity: AppProcessActivity) {
+    val am = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    val memInfo = ActivityManager.MemoryInfo()
+    am.getMemoryInfo(memInfo)
+    val memTotal = memInfo.totalMem
+    // Free memory comes from a second query, so it may differ slightly from the snapshot behind
+    // totalMem.
+    val usedMem = memTotal - (activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).run {
+        ActivityManager.MemoryInfo().also { getMemoryInfo(it) }.availMem
+    }
+    // Multiplying before dividing keeps the percent whole: 3 GB used of 8 GB gives 37.
+    val pro = 100 * usedMem / memTotal
+    val text = "${FileSizeFormatter.formatSize(usedMem)}/${FileSizeFormatter.formatSize(memTotal)}"
+    withContext(Dispatchers.Main, AppProcessMemoryUpdater(activity, text, pro))
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers
+
+import app.binding.PhotoCompressionBinding
+import com.google.android.gms.ads.nativead.NativeAd
+import com.tool.clean_planner.activity.PhotoCompressionActivity
+import com.tool.clean_planner.model.LocalFile
+import kotlin.jvm.internal.Lambda
+
+// 🎈 Function Summary: 图片压缩页回调：收到文件时切换到第三页，收到原生广告时将其渲染到广告视图。
+class PhotoCompressionHandler(val activity: PhotoCompressionActivity, val mode: Int): Function1<Any?, Unit>,
+    Lambda<Unit>(1) {
+    /**
+     * Mode 0 expects a LocalFile and any other mode a NativeAd; another argument type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                // 跳转显示
+                var mp1 = (p1 as LocalFile)
+                // Index 2 is the third page; the file itself is not used.
+                activity.binding.viewPager.setCurrentItem(2)
+
+            }
+
+            else -> {
+                //显示广告
+                p1 as NativeAd
+                (activity.binding as PhotoCompressionBinding).adNative.setNativeAd(p1)
+            }
+        }
+    }
+
+}

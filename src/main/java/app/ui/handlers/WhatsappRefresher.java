@@ -1,0 +1,59 @@
+package app.ui.handlers;
+
+import app.binding.WhatsappCleanerBinding;
+import com.tool.clean_planner.activity.WhatsappCleanerActivity;
+import common.ActivityCompanion;
+import tasks.ActivityTask;
+
+/**
+ * Refreshes the WhatsApp cleaner screen in one of three modes.
+ */
+public final class WhatsappRefresher extends vc.i_2 implements uc.a_2 {
+    public final int mode;
+    public final WhatsappCleanerActivity activity;
+
+    @Override
+    public final Object invoke() {
+        // Every branch calls update(), which switches on mode again.
+        switch (mode) {
+            case 0:
+                update();
+                break;
+            case 1:
+                update();
+                break;
+            default:
+                update();
+                break;
+        }
+        return ic.x_2.a;
+    }
+
+    public final void update() {
+        switch (mode) {
+            // Modes 0 and 1 do the same thing: they post ActivityTask mode 5 on contentView after
+            // 300 ms.
+            case 0:
+                ActivityCompanion companion = WhatsappCleanerActivity.companion;
+                WhatsappCleanerBinding binding = (WhatsappCleanerBinding) activity.getBinding();
+                Runnable runnable = new ActivityTask(activity, 5);
+                binding.contentView.postDelayed(runnable, 300L);
+                return;
+            case 1:
+                companion = WhatsappCleanerActivity.companion;
+                binding = (WhatsappCleanerBinding) activity.getBinding();
+                runnable = new ActivityTask(activity, 5);
+                binding.contentView.postDelayed(runnable, 300L);
+                return;
+            default:
+                // Any other mode calls the activity's refresh.
+                WhatsappCleanerActivity.refresh(activity);
+        }
+    }
+
+    public WhatsappRefresher(WhatsappCleanerActivity whatsappCleanerActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = whatsappCleanerActivity;
+    }
+}

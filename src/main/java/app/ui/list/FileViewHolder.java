@@ -1,0 +1,34 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.utils.cleaner.total.qwer.R;
+
+public final class FileViewHolder {
+
+    public final CleanJunkAdapter owner;
+    public final ImageView selectBox;
+    public final TextView nameView;
+    public final TextView sizeView;
+    public final View root;
+
+    /**
+     * The row layout must contain iv_select as an ImageView and tv_name and tv_size as TextViews,
+     * or the casts throw. Unlike ExpandableItemHolder, this holder also keeps the root view.
+     */
+    public FileViewHolder(CleanJunkAdapter cleanJunkAdapter, View rootView) {
+        this.owner = cleanJunkAdapter;
+        View findViewById = rootView.findViewById(R.id.iv_select);
+        hb.c_2.n(findViewById, "findViewById(...)");
+        this.selectBox = (ImageView) findViewById;
+        View findViewById2 = rootView.findViewById(R.id.tv_name);
+        hb.c_2.n(findViewById2, "findViewById(...)");
+        this.nameView = (TextView) findViewById2;
+        View findViewById3 = rootView.findViewById(R.id.tv_size);
+        hb.c_2.n(findViewById3, "findViewById(...)");
+        this.sizeView = (TextView) findViewById3;
+        this.root = rootView;
+    }
+}

@@ -1,0 +1,108 @@
+package com.tool.clean_planner.activity;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.list.AppAdapter;
+
+import base.BaseActivity;
+import app.ui.BaseListAdapter;
+
+import app.binding.AppProcessBinding;
+
+import com.facebook.internal.r0_2;
+import com.facebook.login.w_2;
+import com.utils.cleaner.total.qwer.R;
+
+import coroutines.Dispatchers;
+
+import app.ui.handlers.AppProcessClickListener;
+import handlers.AppProcessCompanion;
+import app.ui.handlers.AppProcessCoroutine;
+import app.ui.handlers.AppProcessProgressAnimator;
+
+import layout.LayoutBinding;
+
+import runtime.Intrinsics;
+
+import tasks.Coroutines;
+
+import text.StringSearch;
+
+/**
+ * Lists apps in a vertical list and asks for confirmation on back press, showing the item count in
+ * the message.
+ */
+public final class AppProcessActivity extends BaseActivity {
+
+    public static final AppProcessCompanion COMPANION = new AppProcessCompanion(0, 0);
+    public AppAdapter adapter;
+
+    // Lets callbacks run the base class back-press handling.
+    public static final void callSuperBackPress(AppProcessActivity activity) {
+        activity.superHandleBackPress();
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        AppProcessBinding inflate = AppProcessBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews() {
+        // The adapter must be assigned here; handleBackPress throws if it is still unset.
+        this.adapter = new AppAdapter(this);
+        ((AppProcessBinding) getBinding()).rvApp.setAdapter(this.adapter);
+        ((AppProcessBinding) getBinding()).rvApp.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        AppProcessBinding appProcessBinding = (AppProcessBinding) getBinding();
+        AppProcessClickListener skipListener = new AppProcessClickListener(this, 0);
+        appProcessBinding.tvSkip.setOnClickListener(skipListener);
+        ((AppProcessBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.app_process));
+        ((AppProcessBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new AppProcessClickListener(this, 1));
+        Coroutines.launch(w_2.k(this), Dispatchers.IO, new AppProcessCoroutine(this, null), 2);
+        ((AppProcessBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_app_yindaoye);
+        ConstraintLayout root = ((AppProcessBinding) getBinding()).layoutAnimation.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        showLoading(root, new AppProcessProgressAnimator(this, 1));
+    }
+
+    @Override
+    public final void handleBackPress() {
+        String string = getString(R.string.exit_app_process);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_app_process_content1);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String string3 = getString(R.string.exit_app_process_content2);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        BaseListAdapter baseListAdapter = this.adapter;
+        if (baseListAdapter == null) {
+            // Reached only if back is pressed before setupViews has run.
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        int size = baseListAdapter.items.size();
+        // With 7 items this builds content1 + " 7 " + content2.
+        String str = string2 + " " + size + " " + string3;
+        String valueOf = String.valueOf(size);
+        // Finds the first occurrence of the count's digits, so the span starts there. For " 7 "
+        // after a 10-character content1, start is 11 and end is 12.
+        int start = StringSearch.indexOf(str, valueOf, 0, false, 6);
+        int end = valueOf.length() + start;
+        SpannableString spannableString = new SpannableString(str);
+        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; only the count digits are colored.
+        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, end, 18);
+        r0_2.j(this, string, spannableString, new AppProcessProgressAnimator(this, 0));
+    }
+
+    /**
+     * Private bridge so the static callSuperBackPress can reach the base class handling.
+     */
+    private void superHandleBackPress() {
+        super.handleBackPress();
+    }
+}

@@ -1,0 +1,86 @@
+package com.tool.clean_planner.activity;
+
+import android.content.IntentFilter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseActivity;
+
+import app.binding.BatteryInfoBinding;
+
+import com.facebook.internal.r0_2;
+import com.utils.cleaner.total.qwer.R;
+
+import app.ui.handlers.BatteryInfoUpdater;
+
+import layout.LayoutBinding;
+
+import ub.BatteryReceiver;
+
+import runtime.BatteryInfoCompanion;
+import runtime.Intrinsics;
+
+/**
+ * Shows battery details, refreshed from BATTERY_CHANGED broadcasts while the screen exists.
+ */
+public final class BatteryInfoActivity extends BaseActivity {
+
+    public static final BatteryInfoCompanion COMPANION = new BatteryInfoCompanion(1, 0);
+    public BatteryReceiver batteryReceiver;
+
+    // Lets callbacks run the base class back-press handling.
+    public static final void callSuperBackPress(BatteryInfoActivity activity) {
+        activity.superHandleBackPress();
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        BatteryInfoBinding inflate = BatteryInfoBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews() {
+        ((BatteryInfoBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.battery_info));
+        ((BatteryInfoBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        ((BatteryInfoBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_battery_yindaoye);
+        ConstraintLayout root = ((BatteryInfoBinding) getBinding()).layoutAnimation.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        showLoading(root, new BatteryInfoUpdater(this, 2));
+        // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current state at once
+        // and later changes after it.
+        IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+        this.batteryReceiver = new BatteryReceiver(new BatteryInfoUpdater(this, 1));
+        // Registered here and released only in onDestroy; the field keeps the instance needed to
+        // unregister.
+        registerReceiver(this.batteryReceiver, intentFilter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stays null if the screen is destroyed before setupViews ran; unregistering an unknown
+        // receiver would throw.
+        BatteryReceiver batteryReceiver = this.batteryReceiver;
+        if (batteryReceiver != null) {
+            unregisterReceiver(batteryReceiver);
+        }
+    }
+
+    @Override
+    public final void handleBackPress() {
+        String string = getString(R.string.exit_battery_info);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_battery_info_content);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        r0_2.j(this, string, string2, new BatteryInfoUpdater(this, 0));
+    }
+
+    /**
+     * Private bridge so the static callSuperBackPress can reach the base class handling.
+     */
+    private void superHandleBackPress() {
+        super.handleBackPress();
+    }
+}

@@ -1,0 +1,196 @@
+package com.tool.clean_planner.activity;
+
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.list.CleanJunkAdapter;
+
+import base.BaseActivity;
+
+import app.binding.CleanJunkBinding;
+
+import com.facebook.internal.r0_2;
+import com.facebook.login.w_2;
+import com.tool.clean_planner.model.LocalFile;
+import com.utils.cleaner.total.qwer.R;
+
+import companions.ActivityCompanion;
+
+import coroutines.Dispatchers;
+import coroutines.Job;
+
+import app.ui.handlers.CleanJunkAction;
+import app.ui.handlers.CleanJunkClickListener;
+import app.ui.handlers.FileLengthProperty;
+import app.ui.handlers.GroupClickListener;
+import handlers.JunkScanCoroutine;
+import app.ui.handlers.LengthTotalUpdater;
+import app.ui.handlers.LongValueMapper;
+import handlers.ScanResultCoroutine;
+import app.ui.handlers.ScanResultPoster;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import layout.LayoutBinding;
+
+import runtime.Intrinsics;
+
+import tasks.Coroutines;
+
+import text.StringSearch;
+
+import utils.Analytics;
+import utils.FileSizeFormatter;
+
+/**
+ * Scans junk in four fixed groups, adds up their sizes and offers to clean them.
+ */
+public final class CleanJunkActivity extends BaseActivity {
+
+    public static final ActivityCompanion COMPANION = new ActivityCompanion(1, 0);
+    public CleanJunkAdapter adapter;
+    public Job cleanJob;
+    /**
+     * Running total from every scan result. It is only ever added to here, never reset.
+     */
+    public long totalSize;
+    /**
+     * Starts true, so back press is blocked until a scan result clears it.
+     */
+    public boolean scanning = true;
+
+    // Lets callbacks run the base class back-press handling.
+    public static final void callSuperBackPress(CleanJunkActivity activity) {
+        activity.superHandleBackPress();
+    }
+
+    public static final void onScanResult(CleanJunkActivity cleanJunkActivity, List list, int index) {
+        // Cancels the previous job so only the latest ScanResultCoroutine keeps running.
+        Job job = cleanJunkActivity.cleanJob;
+        if (job != null) {
+            Analytics.cancel(job);
+        }
+        cleanJunkActivity.cleanJob = Coroutines.launch(w_2.k(cleanJunkActivity), Dispatchers.IO, new ScanResultCoroutine(list, cleanJunkActivity, null), 2);
+        // For example, files of lengths 100 and 250 add 350 to the total.
+        long sum = list.stream().mapToLong(new LongValueMapper(0, FileLengthProperty.INSTANCE)).sum();
+        cleanJunkActivity.totalSize += sum;
+        // View updates are posted to the main thread, whichever thread delivered the result.
+        cleanJunkActivity.runOnUiThread(new ScanResultPoster(cleanJunkActivity, list, index, sum));
+    }
+
+    @Override
+    public final void setupStatusBar() {
+        int color = getColor(R.color.color_ff8156);
+        Window window = getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it setStatusBarColor has
+        // no effect.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(color);
+        // Clears the light status bar flag.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        CleanJunkBinding inflate = CleanJunkBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews() {
+        // Group order is fixed here: empty folders, APK, temp, then log files.
+        ArrayList arrayList = new ArrayList();
+        String string = getString(R.string.empty_folder);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        arrayList.add(new LocalFile(string, R.mipmap.junkfiles));
+        String string2 = getString(R.string.apk_files);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        arrayList.add(new LocalFile(string2, R.mipmap.apk));
+        String string3 = getString(R.string.temp_files);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        arrayList.add(new LocalFile(string3, R.mipmap.tempfiles));
+        String string4 = getString(R.string.log_files);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        arrayList.add(new LocalFile(string4, R.mipmap.logfiles));
+        this.adapter = new CleanJunkAdapter(arrayList);
+        this.adapter.listener = new LengthTotalUpdater(this);
+        CleanJunkBinding cleanJunkBinding = (CleanJunkBinding) getBinding();
+        CleanJunkAdapter cleanJunkAdapter = this.adapter;
+        if (cleanJunkAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        cleanJunkBinding.elvFiles.setAdapter(cleanJunkAdapter);
+        ((CleanJunkBinding) getBinding()).elvFiles.setOnGroupClickListener(new GroupClickListener(0));
+        ((CleanJunkBinding) getBinding()).ivBack.setOnClickListener(new CleanJunkClickListener(this, 0));
+        ((CleanJunkBinding) getBinding()).tvClean.setOnClickListener(new CleanJunkClickListener(this, 1));
+        // Runs before the scan is launched, so the scanning texts show first.
+        refreshScanState();
+        Coroutines.launch(w_2.k(this), Dispatchers.IO, new JunkScanCoroutine(this, null), 2);
+    }
+
+    public final void showCleanGuide() {
+        // When nothing was found, the animation is skipped and CleanJunkAction(this, 0) is passed
+        // straight to the interstitial.
+        if (this.totalSize <= 0) {
+            showInterstitialAd(null, new CleanJunkAction(this, 0));
+            return;
+        }
+        ((CleanJunkBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_clean_yindaoye);
+        ConstraintLayout root = ((CleanJunkBinding) getBinding()).layoutAnimation.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        showLoading(root, new CleanJunkAction(this, 1));
+    }
+
+    public final void refreshScanState() {
+        ((CleanJunkBinding) getBinding()).ivTips.setVisibility(this.scanning ? 8 : 0);
+        ((CleanJunkBinding) getBinding()).tvScanning.setText(this.scanning ? R.string.scanning : R.string.junk_selected);
+        ((CleanJunkBinding) getBinding()).tvPath.setText(this.scanning ? "" : getString(R.string.clean_tips));
+        // The button style and size are filled in only once scanning has ended.
+        if (!this.scanning) {
+            ((CleanJunkBinding) getBinding()).tvClean.setBackgroundResource(R.drawable.button_background);
+            updateTotalSize();
+        }
+    }
+
+    /**
+     * Splits the formatted size at its first space, so "12.5 MB" becomes "12.5" and "MB". Expects
+     * the formatted text to contain a space.
+     */
+    public final void updateTotalSize() {
+        String format = FileSizeFormatter.format(this.totalSize);
+        int spaceIndex = StringSearch.indexOf(format, " ", 0, false, 6);
+        String substring = format.substring(0, spaceIndex);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        String substring2 = format.substring(StringSearch.indexOf(format, " ", 0, false, 6) + 1);
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+        ((CleanJunkBinding) getBinding()).tvSize.setText(substring);
+        ((CleanJunkBinding) getBinding()).tvUnit.setText(substring2);
+        ((CleanJunkBinding) getBinding()).tvClean.setText(getString(this.totalSize > 0 ? R.string.clean : R.string.go_it));
+    }
+
+    @Override
+    public final void handleBackPress() {
+        // Leaving is blocked while scanning; 0 is Toast.LENGTH_SHORT.
+        if (this.scanning) {
+            Toast.makeText(getApplicationContext(), getString(R.string.wait_a_moment), 0).show();
+            return;
+        }
+        String string = getString(R.string.exit_clean_junk);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_clean_junk_content);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        r0_2.j(this, string, string2, new CleanJunkAction(this, 2));
+    }
+
+    /**
+     * Private bridge so the static callSuperBackPress can reach the base class handling.
+     */
+    private void superHandleBackPress() {
+        super.handleBackPress();
+    }
+}

@@ -1,0 +1,83 @@
+package com.tool.clean_planner.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.list.FeatureAdapter;
+
+import app.binding.CleanResultBinding;
+
+import app.ui.handlers.CleanResultHolder;
+
+import ui.BaseActivity;
+
+import com.tool.clean_planner.model.Feature;
+import com.utils.cleaner.total.qwer.R;
+
+import format.FileSizeFormatter;
+
+import runtime.Checks;
+
+import java.util.ArrayList;
+
+/**
+ * Both static fields are shared by every instance and read only in initViews, so they must hold
+ * this screen's values before it builds its views.
+ */
+public final class CleanResultActivity extends BaseActivity {
+    public static int titleRes;
+
+    public static long cleanedBytes;
+
+    @Override
+    public final ViewBinding createBinding() {
+        CleanResultBinding inflate = CleanResultBinding.inflate(getLayoutInflater());
+        Checks.checkNotNullValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void initViews() {
+        String string;
+        String str;
+        long l10 = cleanedBytes;
+
+        // Zero bytes shows a literal "0 B" and skips the formatter.
+        if (l10 == 0) {
+            str = "0 B";
+        } else {
+            str = FileSizeFormatter.format(Long.valueOf(l10));
+        }
+
+        String string2 = getString(R.string.cleaned_up);
+        // The label is the localized prefix, one space, then the size, e.g. prefix + " " + "0 B".
+        string = string2 + " " + str;
+        ((CleanResultBinding) getBinding()).tvCleanedSize.setText(string);
+
+
+        ArrayList arrayList = new ArrayList();
+
+        // List order is display order on this screen.
+        arrayList.add(new Feature(R.mipmap.cleanjunk, R.string.junk_cleaner, R.string.clean_junk_content, R.string.clean_up, 0));
+        arrayList.add(new Feature(R.mipmap.virus, R.string.large_file_cleaner, R.string.large_file_cleaner_content, R.string.clean_up, 0));
+        arrayList.add(new Feature(R.mipmap.batteryinfo, R.string.battery_info, R.string.battery_info_content, R.string.check_now, 0));
+        arrayList.add(new Feature(R.mipmap.process, R.string.app_process, R.string.app_process_content, R.string.view, 0));
+        arrayList.add(new Feature(R.mipmap.icon_xiezai_daily, R.string.uninstall_apps, R.string.uninstall_apps_content, R.string.check_now, 0));
+        arrayList.add(new Feature(R.mipmap.icon_whatsapp_daily, R.string.whatsapp_cleaner, R.string.whatsapp_cleaner_content, R.string.view, 0));
+        arrayList.add(new Feature(R.mipmap.icon_yasuo_daily, R.string.photo_compression, R.string.photo_compress_content, R.string.compress, 0));
+
+
+        FeatureAdapter featureAdapter = new FeatureAdapter(arrayList, 1);
+        featureAdapter.selectedItem = new CleanResultHolder(this);
+
+        ((CleanResultBinding) this.getBinding()).rvFeatures.setLayoutManager(new LinearLayoutManager(1));
+        ((CleanResultBinding) this.getBinding()).rvFeatures.setAdapter(featureAdapter);
+
+        // A titleRes of 0 keeps the layout's own title text.
+        if (titleRes != 0) {
+            ((CleanResultBinding) getBinding()).header.tvTitle.setText(getString(titleRes));
+        }
+        ((CleanResultBinding) getBinding()).header.btnBack.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+
+    }
+}

@@ -1,0 +1,195 @@
+package com.tool.clean_planner.activity;
+
+import android.app.LocaleManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.list.LanguageAdapter;
+
+import app.binding.LanguageBinding;
+
+import app.ui.handlers.LanguageClickListener;
+
+import ui.BaseActivity;
+
+import com.tool.clean_planner.model.Language;
+import com.utils.cleaner.total.qwer.R;
+
+import runtime.Checks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import collections.CollectionUtils;
+
+import ads.Prefs;
+
+/**
+ * Lists the supported languages and preselects one, either from the device locale during setup or
+ * from the stored choice otherwise.
+ */
+public final class LanguageActivity extends BaseActivity {
+    public static boolean isSetupFlow;
+
+    public String selectedLang;
+    public String selectedCountry;
+
+    public LanguageAdapter languageAdapter;
+
+    @Override
+    public final ViewBinding createBinding() {
+        LanguageBinding inflate = LanguageBinding.inflate(getLayoutInflater());
+        Checks.checkNotNullValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void initViews() {
+        Locale locale;
+        this.selectedLang = Prefs.getString2("key_language", "");
+        this.selectedCountry = Prefs.getString2("key_country", "");
+        ArrayList l10 = new ArrayList();
+        String str = "get(...)";
+        // Index 0 must stay English, since both branches fall back to it. "zh" appears twice (CN
+        // at 1, TW at 14), so language alone cannot pick an entry and the country must also match.
+        l10.add(new Language("English", "en", "US", false, 8, null));
+        l10.add(new Language("简体中文", "zh", "CN", false, 8, null));
+        l10.add(new Language("português", "pt", "PT", false, 8, null));
+        l10.add(new Language("Español", "es", "ES", false, 8, null));
+        l10.add(new Language("Français", "fr", "FR", false, 8, null));
+        l10.add(new Language("Deutsch", "de", "DE", false, 8, null));
+        l10.add(new Language("ไทย", "th", "TH", false, 8, null));
+        l10.add(new Language("Bahasa Indonesia", "id", "ID", false, 8, null));
+        l10.add(new Language("Melayu", "ms", "MY", false, 8, null));
+        l10.add(new Language("Tiếng Việt", "vi", "VN", false, 8, null));
+        l10.add(new Language("日本語 ", "ja", "JP", false, 8, null));
+        l10.add(new Language("Italiano", "it", "IT", false, 8, null));
+        l10.add(new Language("한국인", "ko", "KR", false, 8, null));
+        l10.add(new Language("Nederlands", "nl", "NL", false, 8, null));
+        l10.add(new Language("繁體中文", "zh", "TW", false, 8, null));
+        l10.add(new Language("Türk", "tr", "TR", false, 8, null));
+        // During setup the preselection follows the device locale and ignores the stored language
+        // and country.
+        if (isSetupFlow) {
+            LocaleManager systemService;
+            // On API 33+ this reads the system-wide locale from LocaleManager rather than the
+            // app's own. Older versions, or a missing service, use the first locale of the
+            // resource configuration.
+            if (Build.VERSION.SDK_INT >= 33 && (systemService = getSystemService(LocaleManager.class)) != null) {
+                locale = systemService.getSystemLocales().get(0);
+                Checks.checkNotNullValue(locale, str);
+            } else {
+                locale = getResources().getConfiguration().getLocales().get(0);
+                Checks.checkNotNullValue(locale, str);
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it = l10.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                Language language = (Language) next;
+                // Matches on language code only, so a Chinese device yields both Chinese entries,
+                // CN first.
+                if (TextUtils.equals(locale.getLanguage(), language.getLang())) {
+                    arrayList.add(next);
+                }
+            }
+            List list = CollectionUtils.toList(arrayList);
+            // No supported language matches, so English is selected and no Auto entry is added.
+            if (list.isEmpty()) {
+                ((Language) l10.get(0)).setSelected(true);
+            } else {
+                // Auto is inserted only when the device language is supported. It goes in at index
+                // 0, so every later index shifts by one. The preselected values become the first
+                // match's language and country.
+                l10.add(0, new Language("Auto", true));
+                this.selectedLang = ((Language) list.get(0)).getLang();
+                this.selectedCountry = ((Language) list.get(0)).getCountry();
+                String language2 = locale.getLanguage();
+                Locale locale2 = Locale.CHINESE;
+                Checks.checkNotNullValue(locale2, "CHINESE");
+                // For Chinese the region decides the country. CN gives SIMPLIFIED_CHINESE's "CN",
+                // and any other region, e.g. "HK", gives TRADITIONAL_CHINESE's "TW".
+                if (TextUtils.equals(language2, locale2.getLanguage())) {
+                    String country = locale.getCountry();
+                    Locale locale3 = Locale.SIMPLIFIED_CHINESE;
+                    // A system locale without a region counts as Simplified Chinese
+                    if (Checks.areEqual(country, locale3.getCountry()) || country.length() == 0) {
+                        this.selectedCountry = Locale.SIMPLIFIED_CHINESE.getCountry();
+                        Checks.checkNotNullValue(this.selectedCountry, "getCountry(...)");
+                    } else {
+                        this.selectedCountry = Locale.TRADITIONAL_CHINESE.getCountry();
+                        Checks.checkNotNullValue(this.selectedCountry, "getCountry(...)");
+                    }
+                }
+            }
+        } else {
+            // A stored English choice selects index 0 directly without scanning.
+            String str2 = this.selectedLang;
+            if (str2 == null) {
+                Checks.throwUninitialized("lang");
+                throw null;
+            } else if (Checks.areEqual(str2, Locale.ENGLISH.getLanguage())) {
+                ((Language) l10.get(0)).setSelected(true);
+            } else {
+                // Finds the first entry matching both stored language and country, e.g. "zh"/"TW"
+                // gives 14. If none matches, i10 ends at -1 and nothing is selected.
+                int i10 = 0;
+                Iterator it2 = l10.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        i10 = -1;
+                        break;
+                    }
+                    Object next2 = it2.next();
+                    if (i10 < 0) {
+                        Checks.throwIndexOverflow();
+                        throw null;
+                    }
+                    Language language3 = (Language) next2;
+                    String str3 = this.selectedLang;
+                    if (str3 == null) {
+                        Checks.throwUninitialized("lang");
+                        throw null;
+                    }
+                    if (Checks.areEqual(str3, language3.getLang())) {
+                        String str4 = this.selectedCountry;
+                        if (str4 == null) {
+                            Checks.throwUninitialized("country");
+                            throw null;
+                        } else if (Checks.areEqual(str4, language3.getCountry())) {
+                            break;
+                        }
+                    }
+                    i10++;
+                }
+                if (i10 >= 0) {
+                    ((Language) l10.get(i10)).setSelected(true);
+                }
+            }
+        }
+        this.languageAdapter = new LanguageAdapter(l10);
+        ((LanguageBinding) getBinding()).rvLanguages.setAdapter(this.languageAdapter);
+        ((LanguageBinding) getBinding()).rvLanguages.setLayoutManager(new LinearLayoutManager(1));
+        ((LanguageBinding) getBinding()).header.btnBack.setVisibility(isSetupFlow ? 8 : 0);
+        ((LanguageBinding) getBinding()).header.backSpacer.setVisibility(isSetupFlow ? 0 : 8);
+        ((LanguageBinding) getBinding()).header.tvTitle.setText(getString(R.string.language_settings));
+        ((LanguageBinding) getBinding()).header.tvAction.setText(getString(isSetupFlow ? R.string.next : R.string.save));
+        ((LanguageBinding) getBinding()).header.tvAction.setVisibility(0);
+        ((LanguageBinding) getBinding()).header.btnBack.setOnClickListener(new LanguageClickListener(this, 0));
+        ((LanguageBinding) getBinding()).header.tvAction.setOnClickListener(new LanguageClickListener(this, 1));
+    }
+
+    @Override
+    public final void handleBackPress() {
+        // Back presses are swallowed during setup. The back button is also hidden then.
+        if (isSetupFlow) {
+            return;
+        }
+        finish();
+    }
+}

@@ -1,0 +1,221 @@
+package com.tool.clean_planner.activity;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.list.LargeFileCleanerAdapter;
+
+import app.binding.LargeFileCleanerBinding;
+
+import callbacks.ActivityCallback;
+import callbacks.ConfirmAction;
+
+import app.ui.handlers.GroupClickListener;
+import app.ui.handlers.LargeFileActivityRef;
+import app.ui.handlers.LargeFileClickListener;
+import app.ui.handlers.LargeFileLoader;
+
+import com.facebook.internal.r0_2;
+import com.facebook.login.w_2;
+import com.tool.clean_planner.model.LocalFile;
+import com.utils.cleaner.total.qwer.R;
+
+import format.FileSizeFormatter;
+
+import dispatch.AppDispatchers;
+
+import runtime.Checks;
+
+import prefs.PrefsKeys;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import concurrent.CoroutineLauncher;
+
+import common.ActivityCompanion;
+
+import loading.LoadingStyle;
+
+import text.StringBuilders;
+
+import ads.AdManager;
+import ads.Prefs;
+
+import ui.BaseActivity;
+
+/**
+ * Lists large files in expandable groups, tracks the selection and its total size, and drives the
+ * delete button from that total.
+ */
+public final class LargeFileCleanerActivity extends BaseActivity {
+    public static final ActivityCompanion companion;
+
+    public LargeFileCleanerAdapter fileAdapter;
+
+    /**
+     * Select-all toggle state, read by updateSelection when it is asked to apply it to every row.
+     */
+    public boolean allSelected;
+
+    /**
+     * Byte total of the selected files, shown on the delete button. It changes only when
+     * updateSelection runs with true.
+     */
+    public long selectedBytes;
+
+
+    // Runs the base back handling for the given activity from outside its instance.
+    public static final void callSuperExit(final LargeFileCleanerActivity largeFileCleanerActivity) {
+        largeFileCleanerActivity.superHandleBackPress();
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        LargeFileCleanerBinding inflate = LargeFileCleanerBinding.inflate(getLayoutInflater());
+        Checks.checkNotNullValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void initViews() {
+        (this.fileAdapter = new LargeFileCleanerAdapter()).listener = new LargeFileActivityRef(this);
+        LargeFileCleanerBinding binding = (LargeFileCleanerBinding) getBinding();
+        LargeFileCleanerAdapter fileAdapter = this.fileAdapter;
+        if (fileAdapter != null) {
+            binding.expandableList.setAdapter(fileAdapter);
+            ((LargeFileCleanerBinding) getBinding()).expandableList.setOnGroupClickListener(new GroupClickListener(1));
+            ((LargeFileCleanerBinding) getBinding()).header.tvTitle.setText(getString(R.string.large_file_cleaner));
+            ((LargeFileCleanerBinding) getBinding()).header.tvSelectAll.setVisibility(0);
+            ((LargeFileCleanerBinding) getBinding()).header.tvSelectAll.setOnClickListener(new LargeFileClickListener(this, 0));
+            ((LargeFileCleanerBinding) getBinding()).header.btnBack.setOnClickListener(new LargeFileClickListener(this, 1));
+            ((LargeFileCleanerBinding) getBinding()).tvDelete.setOnClickListener(new LargeFileClickListener(this, 2));
+            // Files load on the background dispatcher while the loading layout is shown over the
+            // list.
+            CoroutineLauncher.launch(w_2.k(this), AppDispatchers.background, new LargeFileLoader(this, null), 2);
+            ConstraintLayout root = ((LargeFileCleanerBinding) getBinding()).loadingLayout.root;
+            Checks.checkNotNullValue(root, "getRoot(...)");
+            showLoading(root, LoadingStyle.DEFAULT);
+            PrefsKeys keys = Prefs.prefs;
+            // The native ad loads only when the app value isShowAdNative is exactly 1. Its default
+            // of 0 keeps it off.
+            if (((Number) Prefs.getAppValue(Integer.valueOf(0), "isShowAdNative")).intValue() == 1) {
+                AdManager.loadNativeAd(this, new ActivityCallback(this, 2));
+            }
+            return;
+        }
+        Checks.throwUninitialized("adapter");
+        throw null;
+    }
+
+
+    /**
+     * Always refreshes the select-all label and the delete button. Only when z10 is true does it
+     * push allSelected onto every group and child and recompute both totals.
+     */
+    public final void updateSelection(boolean z10) {
+        // The label reads Cancel while everything is selected, because the next tap clears it.
+        int i10 = R.string.select_all;
+        if (this.allSelected) {
+            i10 = R.string.cancel;
+        }
+        ((LargeFileCleanerBinding) getBinding()).header.tvSelectAll.setText(getString(i10));
+        if (z10) {
+            LargeFileCleanerAdapter fileAdapter = this.fileAdapter;
+            if (fileAdapter != null) {
+                boolean z11 = this.allSelected;
+                // Groups and children are set alike so group rows and child rows agree.
+                for (LocalFile localFile : fileAdapter.groups) {
+                    localFile.setSelected(z11);
+                }
+                for (List list : fileAdapter.children) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        ((LocalFile) it.next()).setSelected(z11);
+                    }
+                }
+                // Sums the lengths of the selected children across all groups into the adapter's
+                // endTime. For example, selected files of 300 and 200 bytes give 500.
+                long j6 = 0;
+                for (List list2 : fileAdapter.children) {
+                    List arrayList = new ArrayList();
+                    Iterator it2 = list2.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        }
+                        Object next = it2.next();
+                        if (((LocalFile) next).isSelected()) {
+                            arrayList.add(next);
+                        }
+                    }
+                    Iterator it3 = arrayList.iterator();
+                    long j10 = 0;
+                    while (it3.hasNext()) {
+                        j10 += ((LocalFile) it3.next()).getLength();
+                    }
+                    j6 += j10;
+                }
+                fileAdapter.endTime = j6;
+                fileAdapter.notifyDataSetChanged();
+                LargeFileCleanerAdapter fileAdapter2 = this.fileAdapter;
+                if (fileAdapter2 != null) {
+                    // selectedBytes is recomputed from getSelectedFiles, separately from the
+                    // endTime sum above.
+                    long total = 0;
+                    Iterator it4 = fileAdapter2.getSelectedFiles().iterator();
+                    while (it4.hasNext()) {
+                        total += ((LocalFile) it4.next()).getLength();
+                    }
+                    this.selectedBytes = total;
+                } else {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitialized("adapter");
+                throw null;
+            }
+        }
+        String string = getString(R.string.delete);
+        Checks.checkNotNullValue(string, "getString(...)");
+        int i11 = R.drawable.button_background_alpha;
+        // The active background and the size suffix appear only with a nonzero total. The label
+        // becomes delete + "  (" + formatted size + ")".
+        if (this.selectedBytes > 0) {
+            StringBuilder e0 = StringBuilders.builderOf(string, "  (");
+            e0.append(FileSizeFormatter.format(Long.valueOf(this.selectedBytes)));
+            e0.append(')');
+            string = e0.toString();
+            i11 = R.drawable.button_background;
+        }
+        ((LargeFileCleanerBinding) getBinding()).tvDelete.setText(string);
+        ((LargeFileCleanerBinding) getBinding()).tvDelete.setBackgroundResource(i11);
+    }
+
+    /**
+     * Back does not finish here. It hands the exit title, its content and a ConfirmAction to
+     * r0_2.j. The base back handling is reached through callSuperExit.
+     */
+    @Override
+    public final void handleBackPress() {
+        String string = getString(R.string.exit_large_file_cleaner);
+        Checks.checkNotNullValue(string, "getString(...)");
+        String string2 = getString(R.string.exit_large_file_cleaner_content);
+        Checks.checkNotNullValue(string2, "getString(...)");
+        r0_2.j(this, string, string2, new ConfirmAction(this, 5));
+    }
+
+    /**
+     * Gives the static callSuperExit access to super.handleBackPress, which callers outside the
+     * instance cannot invoke directly.
+     */
+    private void superHandleBackPress() {
+        super.handleBackPress();
+    }
+
+    static {
+        companion = new ActivityCompanion(2, 0);
+    }
+}

@@ -1,0 +1,120 @@
+package com.tool.clean_planner.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ba.e0_2;
+import ba.o_2;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.tool.clean_planner.base.BaseApplication;
+import com.utils.cleaner.total.qwer.R;
+
+import e0.r0_2;
+
+import base.BaseActivity;
+
+import ads.Prefs;
+
+import app.binding.SettingsBinding;
+
+import app.ui.handlers.AppContextSource;
+import app.ui.handlers.SettingsClickListener;
+import handlers.ToolbarSwitchClickListener;
+
+import j2.a_2;
+
+import java.util.Calendar;
+
+import app.util.AppUtils;
+
+/**
+ * Notification settings. The toolbar and message switches mirror their prefs keys, and the
+ * permission switch mirrors notificationsEnabled.
+ */
+public final class SettingsActivity extends BaseActivity {
+    public static final AppContextSource Companion = new AppContextSource(3, 0);
+    public boolean notificationsEnabled;
+    public boolean toolbarEnabled;
+    public boolean messageEnabled;
+
+    public static void setSwitchImage(ImageView view, boolean enabled) {
+        view.setImageResource(enabled ? R.mipmap.on : R.mipmap.off);
+    }
+
+    @Override
+    public final void initWindow() {}
+
+    @Override
+    public final a_2 initViewBinding() {
+        SettingsBinding inflate = SettingsBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews() {
+        ((SettingsBinding) getBinding()).ivBack.setOnClickListener(new SettingsClickListener(this, 0));
+        ((SettingsBinding) getBinding()).ivNotificationPermissions.setOnClickListener(new SettingsClickListener(this, 1));
+        ((SettingsBinding) getBinding()).ivNotificationToolbar.setOnClickListener(new ToolbarSwitchClickListener());
+        ((SettingsBinding) getBinding()).ivNotificationMessage.setOnClickListener(new SettingsClickListener(this, 2));
+        ((SettingsBinding) getBinding()).llLanguage.setOnClickListener(new SettingsClickListener(this, 3));
+        ((SettingsBinding) getBinding()).llScore.setOnClickListener(new SettingsClickListener(this, 4));
+        ((SettingsBinding) getBinding()).llPrivacyPolicy.setOnClickListener(new SettingsClickListener(this, 5));
+        // Read before the first refreshSwitches call, so the initial render shows the current
+        // permission state.
+        this.notificationsEnabled = new r0_2(this).a();
+        refreshSwitches();
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        // A fresh grant turns both notification prefs on, redraws the switches, subscribes to the
+        // push topic and schedules the stay job.
+        this.notificationsEnabled = true;
+        Boolean enabled = Boolean.TRUE;
+        Prefs.put(enabled, "notification_toolbar");
+        Prefs.put(enabled, "notification_message");
+        refreshSwitches();
+        updatePushSubscription(true);
+        BaseApplication baseApplication = BaseApplication.instance;
+        AppUtils.scheduleStayJob(baseApplication);
+    }
+
+    public final void updatePushSubscription(boolean enabled) {
+        if (enabled) {
+            // Calendar field 12 is MINUTE, so the current minute of the hour (0–59) is stored on
+            // every enable.
+            Prefs.put(Calendar.getInstance().get(12), "minute");
+        }
+        Prefs.getInt("minute", 0);
+        // The same topic, the package name plus "_push", is used for both subscribe and
+        // unsubscribe.
+        String topic = getPackageName() + "_push";
+        if (enabled) {
+            FirebaseMessaging messaging = FirebaseMessaging.c();
+            ba.m_2 subscribeTask = new ba.m_2(topic, 0);
+            messaging.h.onSuccessTask(subscribeTask).addOnCompleteListener(new e0_2(topic, 3));
+        } else {
+            FirebaseMessaging messaging2 = FirebaseMessaging.c();
+            ba.m_2 unsubscribeTask = new ba.m_2(topic, 1);
+            messaging2.h.onSuccessTask(unsubscribeTask).addOnCompleteListener(new o_2());
+        }
+    }
+
+    public final void refreshSwitches() {
+        this.toolbarEnabled = Prefs.getBoolean("notification_toolbar", false);
+        this.messageEnabled = Prefs.getBoolean("notification_message", false);
+        ImageView ivNotificationToolbar = ((SettingsBinding) getBinding()).ivNotificationToolbar;
+        setSwitchImage(ivNotificationToolbar, this.toolbarEnabled);
+        ImageView ivNotificationMessage = ((SettingsBinding) getBinding()).ivNotificationMessage;
+        setSwitchImage(ivNotificationMessage, this.messageEnabled);
+        ImageView ivNotificationPermissions = ((SettingsBinding) getBinding()).ivNotificationPermissions;
+        setSwitchImage(ivNotificationPermissions, this.notificationsEnabled);
+        TextView tvNotificationToolbar = ((SettingsBinding) getBinding()).tvNotificationToolbar;
+        // Both labels turn grey whenever the notification permission is off, whatever their own
+        // pref says.
+        tvNotificationToolbar.setTextColor(getColor(this.notificationsEnabled ? R.color.black : R.color.color_999999));
+        TextView tvAllNotificationMessage = ((SettingsBinding) getBinding()).tvAllNotificationMessage;
+        tvAllNotificationMessage.setTextColor(getColor(!this.notificationsEnabled ? R.color.color_999999 : R.color.black));
+    }
+}

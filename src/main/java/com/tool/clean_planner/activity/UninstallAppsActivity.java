@@ -1,0 +1,115 @@
+package com.tool.clean_planner.activity;
+
+import app.ui.list.AppAdapter;
+import app.ui.list.PredicateWrapper;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import binding.LayoutBinding;
+
+import builders.CoroutineBuilders;
+
+import callbacks.LoadingCallbacks;
+
+import collections.CollectionUtils;
+
+import com.facebook.internal.r0_2;
+import com.facebook.login.w_2;
+import com.utils.cleaner.total.qwer.R;
+
+import coroutines.CoroutineDispatchers;
+
+import app.binding.UninstallAppsBinding;
+
+import functions.IndexedCallback;
+import functions.IndexedFunction;
+
+import app.ui.handlers.UninstallAppsLoader;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import runtime.CompanionHolder;
+
+import ui.BaseActivity;
+
+/**
+ * Lists installed apps in uninstall mode. A loader fills the adapter in the background while a
+ * loading animation covers the list.
+ */
+public final class UninstallAppsActivity extends BaseActivity {
+    public static final CompanionHolder Companion = new CompanionHolder(4, 0);
+    public AppAdapter adapter;
+
+    // Static entry point to the base back handling, for callbacks that cannot call super.
+    public static final void runDefaultBackPress(UninstallAppsActivity activity) {
+        activity.superHandleBackPress();
+    }
+
+    @Override
+    public final LayoutBinding getViewBinding() {
+        UninstallAppsBinding binding = UninstallAppsBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public final void setupViews() {
+        AppAdapter appAdapter = new AppAdapter(this);
+        // uninstallMode is set before the adapter is attached to the list.
+        appAdapter.uninstallMode = true;
+        adapter = appAdapter;
+        UninstallAppsBinding uninstallAppsBinding = (UninstallAppsBinding) getBinding();
+        uninstallAppsBinding.rvApp.setAdapter(adapter);
+        ((UninstallAppsBinding) getBinding()).rvApp.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((UninstallAppsBinding) getBinding()).layoutTitle.title.setText(getString(R.string.uninstall_apps));
+        ((UninstallAppsBinding) getBinding()).layoutTitle.backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
+        // Loading runs on the background dispatcher within this activity's scope, so setupViews
+        // returns before the app list exists.
+        CoroutineBuilders.launch(w_2.k(this), CoroutineDispatchers.background, new UninstallAppsLoader(this, null), 2);
+        ((UninstallAppsBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_xiezai_yindaoye);
+        ConstraintLayout root = ((UninstallAppsBinding) getBinding()).layoutAnimation.root;
+        showLoading(root, LoadingCallbacks.uninstallApps);
+    }
+
+    /**
+     * Runs when the uninstall screen returns. The result code is ignored; an app counts as removed
+     * only once its package has no launch intent.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AppAdapter appAdapter = adapter;
+        PackageManager packageManager = getPackageManager();
+        // An empty pendingPackage means no uninstall was started from the list, so the list stays
+        // as it is.
+        if (appAdapter.pendingPackage.length() == 0) {
+            return;
+        }
+        if (packageManager.getLaunchIntentForPackage(appAdapter.pendingPackage) == null) {
+            // Works on a copy, so the adapter gets a new list instead of its own list changed in
+            // place.
+            ArrayList list = CollectionUtils.toMutableList((Collection) appAdapter.items);
+            IndexedFunction match = new IndexedFunction(appAdapter, 5);
+            list.removeIf(new PredicateWrapper(0, match));
+            appAdapter.setItems(list);
+        }
+    }
+
+    /**
+     * Asks the user before leaving instead of going back at once.
+     */
+    @Override
+    public final void handleBackPress() {
+        String title = getString(R.string.exit_uninstall_apps);
+        String content = getString(R.string.exit_uninstall_apps_content);
+        r0_2.j(this, title, content, new IndexedCallback(this, 8));
+    }
+
+    private void superHandleBackPress() {
+        super.handleBackPress();
+    }
+}

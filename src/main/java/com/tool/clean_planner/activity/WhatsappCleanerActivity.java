@@ -1,0 +1,104 @@
+package com.tool.clean_planner.activity;
+
+import app.ui.list.GroupedAdapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import animation.GroupItemAnimator;
+
+import binding.LayoutBinding;
+
+import builders.CoroutineBuilders;
+
+import callbacks.LoadingCallbacks;
+
+import com.facebook.internal.r0_2;
+import com.facebook.login.w_2;
+import com.utils.cleaner.total.qwer.R;
+
+import companions.ActivityCompanion;
+
+import coroutines.CoroutineDispatchers;
+
+import app.binding.WhatsappCleanerBinding;
+
+import functions.IndexedFunction;
+
+import app.ui.handlers.ForwardingObserver;
+import app.ui.handlers.WhatsappClickListener;
+import app.ui.handlers.WhatsappFilesLoader;
+import app.ui.handlers.WhatsappRefresher;
+
+import ui.BaseActivity;
+
+/**
+ * Lists file groups for the WhatsApp cleaner. totalSize decides whether cleaning plays the clean
+ * animation or only shows an ad.
+ */
+public final class WhatsappCleanerActivity extends BaseActivity {
+    public static final ActivityCompanion Companion = new ActivityCompanion(4, 0);
+    public GroupedAdapter adapter;
+    public long totalSize;
+
+    // Static entry point to the base back handling, for callbacks that cannot call super.
+    public static final void runDefaultBackPress(WhatsappCleanerActivity activity) {
+        activity.superHandleBackPress();
+    }
+
+    @Override
+    public final LayoutBinding getViewBinding() {
+        WhatsappCleanerBinding binding = WhatsappCleanerBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public final void setupViews() {
+        this.adapter = new GroupedAdapter();
+        IndexedFunction callback = new IndexedFunction(this, 4);
+        GroupedAdapter groupedAdapter = this.adapter;
+        // The observer is tied to this activity's lifecycle, so adapter changes reach the callback
+        // only while the activity is around.
+        groupedAdapter.changes.observe(this, new ForwardingObserver(1, callback));
+        ((WhatsappCleanerBinding) getBinding()).ervFiles.setAdapter(this.adapter);
+        ((WhatsappCleanerBinding) getBinding()).ervFiles.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((WhatsappCleanerBinding) getBinding()).ervFiles.setItemAnimator(new GroupItemAnimator(((WhatsappCleanerBinding) getBinding()).ervFiles));
+        ((WhatsappCleanerBinding) getBinding()).tvClean.setOnClickListener(new WhatsappClickListener(this, 0));
+        ((WhatsappCleanerBinding) getBinding()).layoutTitle.title.setText(getString(R.string.whatsapp_cleaner));
+        ((WhatsappCleanerBinding) getBinding()).layoutTitle.backButton.setOnClickListener(new WhatsappClickListener(this, 1));
+        // Files load on the background dispatcher. Until something updates totalSize it stays 0,
+        // so an early clean tap only shows the ad.
+        CoroutineBuilders.launch(w_2.k(this), CoroutineDispatchers.background, new WhatsappFilesLoader(this, null), 2);
+        ((WhatsappCleanerBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_whatsapp_yindaoye);
+        ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.root;
+        showLoading(root, LoadingCallbacks.whatsappCleaner);
+    }
+
+    /**
+     * With nothing to clean (totalSize 0 or less), an interstitial ad is shown and the refresher
+     * runs after it. Otherwise the clean animation plays with the refresher as its callback.
+     */
+    public final void promptClean() {
+        if (this.totalSize <= 0) {
+            showInterstitialAd(null, new WhatsappRefresher(this, 0));
+            return;
+        }
+        ((WhatsappCleanerBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_clean_yindaoye);
+        ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.root;
+        showLoading(root, new WhatsappRefresher(this, 1));
+    }
+
+    /**
+     * Asks for confirmation before leaving the cleaner.
+     */
+    @Override
+    public final void handleBackPress() {
+        String title = getString(R.string.exit_whatsapp_cleaner);
+        String content = getString(R.string.exit_whatsapp_cleaner_content);
+        r0_2.j(this, title, content, new WhatsappRefresher(this, 2));
+    }
+
+    private void superHandleBackPress() {
+        super.handleBackPress();
+    }
+}

@@ -1,0 +1,9 @@
+package com.tool.clean_planner.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.tool.clean_planner.model.LocalFile;
+
+/**
+ * Anonymous subclass keeps LocalFile as the runtime type, so Gson can deserialize into it.
+ */
+public final class AllPhotosFragment$onCreateView$1$1$localFile$1 extends TypeToken<LocalFile> {}

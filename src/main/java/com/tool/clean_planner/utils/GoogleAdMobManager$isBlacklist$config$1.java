@@ -1,0 +1,8 @@
+package com.tool.clean_planner.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * TypeToken keeps GoogleAdMobConfig as the runtime type, so Gson can parse the stored config.
+ */
+public final class GoogleAdMobManager$isBlacklist$config$1 extends TypeToken<GoogleAdMobConfig> {}

@@ -1,0 +1,136 @@
+package jalrivia;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.binding.CompressedBinding;
+import app.ui.BaseListAdapter;
+import app.ui.handlers.ForwardingObserver;
+import app.ui.list.PhotoSelectionAdapter;
+
+import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
+
+import java.util.List;
+
+/**
+ * Shows the shared view model's photos and reacts to span count and selection changes.
+ */
+public final class JalriViaFragment extends Fragment {
+	public CompressedBinding binding;
+	public PhotoSelectionAdapter adapter;
+	public PhotoCompressionViewModel viewModel;
+
+	public final void setEmptyState(boolean isEmpty) {
+		CompressedBinding binding1 = this.binding;
+		if (binding1 == null) {
+			hb.c_2.K("binding");
+			throw null;
+		} else {
+			View root = binding1.layoutEmpty.root;
+			// The empty layout and the list are always shown one at a time. The 0 used here is
+			// View.VISIBLE.
+			root.setVisibility(isEmpty ? 0 : View.GONE);
+
+			binding1 = this.binding;
+			if (binding1 == null) {
+				hb.c_2.K("binding");
+				throw null;
+			} else {
+				int visibility = isEmpty ? View.GONE : View.VISIBLE;
+				binding1.rvPhoto.setVisibility(visibility);
+			}
+		}
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		hb.c_2.o(inflater, "inflater");
+		CompressedBinding test = CompressedBinding.inflate(inflater, container, false);
+		hb.c_2.n(test, "inflate(...)");
+		binding = test;
+		ConstraintLayout root = test.root;
+		hb.c_2.n(root, "getRoot(...)");
+		return root;
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		hb.c_2.o(view, "view");
+		super.onViewCreated(view, savedInstanceState);
+
+		PhotoSelectionAdapter selectionAdapter = new PhotoSelectionAdapter();
+		adapter = selectionAdapter;
+		// Index 1 separates clicks here from PhotoListFragment's index 0.
+		selectionAdapter.clickListener = new FragmentIndexListener(this, 1);
+
+		CompressedBinding binding1 = binding;
+		if(null == binding1) {
+			hb.c_2.K("binding");
+			throw null;
+		} else {
+			binding1.rvPhoto.setAdapter(selectionAdapter);
+			binding1 = binding;
+			if (null == binding1) {
+				hb.c_2.K("binding");
+				throw null;
+			} else{
+				requireContext();
+				GridLayoutManager spanCount = new GridLayoutManager();
+				binding1.rvPhoto.setLayoutManager(spanCount);
+
+				g0_2 activity = requireActivity();
+				hb.c_2.n(activity, "requireActivity(...)");
+                // Scoped to the activity, so this screen shares its photos and selection with
+                // PhotoListFragment.
+                PhotoCompressionViewModel test2 = (PhotoCompressionViewModel) new c1_2(activity).a(PhotoCompressionViewModel.class);
+				viewModel = test2;
+				v_2 viewLifecycleOwner = getViewLifecycleOwner();
+				// Observer index 0 casts each emission of photosLiveData to an Integer span count.
+				PhotoSelectionObserver viewModel2 = new PhotoSelectionObserver(this, 0);
+				ForwardingObserver adapter2 = new ForwardingObserver(3, viewModel2);
+				test2.photosLiveData.d(viewLifecycleOwner, adapter2);
+
+				PhotoCompressionViewModel viewModel3 = viewModel;
+				if (viewModel3 == null) {
+					hb.c_2.K("viewModel");
+					throw null;
+				} else {
+					viewLifecycleOwner = getViewLifecycleOwner();
+					viewModel2 = new PhotoSelectionObserver(this, 1);
+					adapter2 = new ForwardingObserver(3, viewModel2);
+					// Observer index 1 reloads the full photo list whenever selectedLiveData
+					// emits.
+					viewModel3.selectedLiveData.d(viewLifecycleOwner, adapter2);
+
+					viewModel3 = viewModel;
+					if (viewModel3 == null) {
+						hb.c_2.K("viewModel");
+						throw null;
+					} else {
+						// Fills the list from the current photos right away, so the screen is not
+						// blank before the first emission.
+						List photos = viewModel3.photos;
+						setEmptyState(photos.isEmpty());
+
+						BaseListAdapter adapterList = adapter;
+						if (adapterList == null) {
+							hb.c_2.K("adapter");
+							throw null;
+						} else {
+							adapterList.setItems(photos);
+						}
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package jalrivia;
+
+import com.tool.clean_planner.model.LocalFile;
+import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
+
+import ic.x_2;
+
+import app.ui.list.PhotoSelectionAdapter;
+
+import java.util.Collection;
+import java.util.List;
+
+import jc.m_2;
+
+import uc.l_2;
+
+import vc.i_2;
+
+/**
+ * Index 0 handles span count updates; any other index reloads the view model's photos after a file update.
+ */
+public final class PhotoSelectionObserver extends i_2 implements l_2 {
+    public final int index;
+    public final JalriViaFragment fragment;
+
+	public PhotoSelectionObserver(JalriViaFragment jalriViaFragment, int index) {
+		super(1);
+		this.index = index;
+		this.fragment = jalriViaFragment;
+	}
+
+	@Override // uc.l_2
+	public final Object invoke(Object input) {
+		x_2 unit = x_2.a;
+		int index = this.index;
+		Object spanCount = input;
+		JalriViaFragment fragment = this.fragment;
+		switch (index) {
+            case 0:
+				Integer value = (Integer) spanCount;
+				PhotoSelectionAdapter adapterList = fragment.adapter;
+				if (adapterList == null) {
+					hb.c_2.K("adapter");
+					throw null;
+				} else {
+					// Checked for null before unboxing to an int.
+					hb.c_2.l(value);
+					int spanCount2 = value;
+
+					// The adapter is rebuilt only when the span count really changes. Its current
+					// items are mapped again for the new count.
+					if (adapterList.spanCount != spanCount2) {
+						adapterList.spanCount = spanCount2;
+						List photos = adapterList.mapItems(m_2.b0((Collection) adapterList.items));
+
+						adapterList.setItems(photos);
+					}
+				}
+				return unit;
+            default:
+                // The emitted file itself is not used. Any selection change reloads the whole
+                // photo list from the view model.
+                LocalFile p = (LocalFile) spanCount;
+				PhotoSelectionAdapter adapterList2 = fragment.adapter;
+				if (adapterList2 == null) {
+					hb.c_2.K("adapter");
+					throw null;
+				} else {
+					PhotoCompressionViewModel viewModel = fragment.viewModel;
+					if (viewModel == null) {
+						hb.c_2.K("viewModel");
+						throw null;
+					} else {
+						List items = viewModel.photos;
+
+						hb.c_2.o(items, "list");
+						items = adapterList2.mapItems(items);
+
+						adapterList2.setItems(items);
+						fragment.setEmptyState(false);
+					}
+				}
+				return unit;
+        }
+    }
+}
