@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -9,9 +11,6 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import callbacks.BatteryCallback;
-import common.PrefsKeys;
-import runtime.RuntimeChecks;
 
 /**
  * Full-screen lifecycle handler for both formats, where kind 0 means app-open and any other value
@@ -94,7 +93,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        RuntimeChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         switch (this.kind) {
             case 0:
                 Log.d("GoogleAdMobManager", "app open failed to show: " + adError.getMessage());
@@ -109,7 +108,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 PrefsKeys prefsKeys = AnalyticsLogger.keys;
                 String message = adError.getMessage();
                 // A null message throws here, after failedCallback has already run.
-                RuntimeChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 AnalyticsLogger.logShowFailure(message, "openAd");
                 return;
             default:
@@ -122,7 +121,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 }
                 PrefsKeys prefsKeys2 = AnalyticsLogger.keys;
                 String message2 = adError.getMessage();
-                RuntimeChecks.checkNotNullExpressionValue(message2, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
                 AnalyticsLogger.logShowFailure(message2, "interAd");
                 return;
         }

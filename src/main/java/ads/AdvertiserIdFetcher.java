@@ -1,32 +1,35 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import advertising.AdvertisingInfo;
 import core.ContextHolder;
-import dd.v_2;
-import ic.x_2;
-import mc.f_2;
-import oc.g_2;
-import uc.p_2;
 
-public final class AdvertiserIdFetcher extends g_2 implements p_2 {
+public final class AdvertiserIdFetcher extends SuspendLambda implements Function2 {
     public final ContextHolder $context;
 
-    public AdvertiserIdFetcher(ContextHolder contextHolder, f_2 f_2Var) {
+    public AdvertiserIdFetcher(ContextHolder contextHolder, Continuation f_2Var) {
         super(2, f_2Var);
         this.$context = contextHolder;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((AdvertiserIdFetcher) h((v_2) obj, (f_2) obj2)).j(x_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdvertiserIdFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final f_2 h(Object obj, f_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new AdvertiserIdFetcher(this.$context, completion);
     }
 
@@ -35,9 +38,9 @@ public final class AdvertiserIdFetcher extends g_2 implements p_2 {
      * never see null.
      */
     @Override
-    public final Object j(Object obj) {
-        x_2 obj2 = x_2.a;
-        o5.a_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        Unit obj2 = Unit.INSTANCE;
+        ResultKt.throwOnFailure(obj);
         try {
             String id = AdvertisingIdClient.getAdvertisingIdInfo(this.$context.context).getId();
             AdvertisingInfo.advertisingId = id == null ? "" : id;

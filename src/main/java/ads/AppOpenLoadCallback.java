@@ -1,12 +1,12 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import callbacks.BatteryCallback;
-import runtime.RuntimeChecks;
 
 /**
  * Load result handler for the app-open ad. It publishes the ad and its load time into AdManager's
@@ -23,7 +23,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
-        RuntimeChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("GoogleAdMobManager", "app open Ad was loaded.");
         AdManager.appOpenAd = ad;
         AdManager.appOpenLoadedAt = System.currentTimeMillis();
@@ -40,7 +40,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        RuntimeChecks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("GoogleAdMobManager", "app open failed to load: " + loadAdError.getMessage());
         // A failed load drops any earlier ad, so no stale instance stays in the slot.
         AdManager.appOpenAd = null;

@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,8 +14,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import callbacks.BatteryCallback;
-import runtime.RuntimeChecks;
 
 /**
  * Builds an adaptive banner on the first layout pass, because the container's width is only known
@@ -45,7 +45,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         float widthPixels = (float) g8Container.getWidth();
 
         AdSize pAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, (int) (widthPixels / density));
-        RuntimeChecks.checkNotNullExpressionValue(pAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(pAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
         // With no network, or when blacklisted, no request is made and loadCallback is invoked
         // directly.
         if (AdManager.isNetworkAvailable(this.context) && !AdManager.isBlacklisted()) {
@@ -58,7 +58,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             requestExtras.putString("collapsible", this.collapsibleValue);
             // The collapsible value is passed as a network extra to the AdMob adapter.
             AdRequest requestG8 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, requestExtras).build();
-            RuntimeChecks.checkNotNullExpressionValue(requestG8, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(requestG8, "build(...)");
             mAdView.loadAd(requestG8);
             mAdView.setAdListener(new com.google.ads.mediation.e_2(this.loadCallback, this.failCallback, 1));
 

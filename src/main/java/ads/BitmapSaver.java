@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -13,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.ui.handlers.PhotoCompressionActivityRef;
-import hb.c_2;
 
 /**
  * Writes $bitmap as a JPEG to $filePath. It then always posts a ListenerNotifier to the main
@@ -38,13 +39,13 @@ public final class BitmapSaver implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String str = this.$filePath;
-        c_2.o(str, "$filePath");
+        Intrinsics.checkNotNullParameter(str, "$filePath");
         Bitmap bitmap = this.$bitmap;
-        c_2.o(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         Context context = this.$context;
-        c_2.o(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         PhotoCompressionActivityRef photoCompressionActivityRef = this.$listener;
-        c_2.o(photoCompressionActivityRef, "$listener");
+        Intrinsics.checkNotNullParameter(photoCompressionActivityRef, "$listener");
         File file = new File(str);
         // A failed delete is ignored, and FileOutputStream then overwrites the file.
         if (file.exists()) {

@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Base64;
 
 import com.tool.clean_planner.base.BaseApplication;
@@ -12,7 +14,6 @@ import app.ui.handlers.AppContextSource;
 import http.HttpRequest;
 import http.RequestBuilder;
 import results.ResultHolder;
-import runtime.RuntimeChecks;
 import support.Captchas;
 import text.TextCharsets;
 
@@ -27,9 +28,9 @@ public final class ConfigFetcher {
         // DEFAULT, which can append a line break.
         if (((String) Prefs.getAppValue("", "referrer")).length() > 0) {
             byte[] bytes = "".getBytes(TextCharsets.UTF_8);
-            RuntimeChecks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             input = Base64.encodeToString(bytes, 0);
-            RuntimeChecks.checkNotNullExpressionValue(input, "encodeToString(...)");
+            Intrinsics.checkNotNullExpressionValue(input, "encodeToString(...)");
         }
 
         System.out.println(StringBuilders.appendAndBuild(new StringBuilder("------ getHttpConfig googleAdvertiserId: "), Captchas.captcha, " ------"));
@@ -40,7 +41,7 @@ public final class ConfigFetcher {
         builder.append("&vn=1.9&vc=11");
         builder.append("&device=" + Captchas.captcha);
         BaseApplication instance = BaseApplication.instance;
-        AppContextSource.ensureContext();
+        AppContextSource.getContext();
         // A random UUID followed by the current millisecond time, so every call sends a new aid.
         String aid = UUID.randomUUID().toString() + System.currentTimeMillis();
         builder.append("&aid=" + aid);

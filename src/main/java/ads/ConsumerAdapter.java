@@ -2,15 +2,16 @@ package ads;
 
 import java.util.function.Consumer;
 
-import uc.l_2;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Forwards each accepted value to the wrapped function.
  */
 public final class ConsumerAdapter implements Consumer {
-    public final l_2 function;
+    public final Function1 function;
 
-    public ConsumerAdapter(r1.b_2 res) {
+    public ConsumerAdapter(Function1 res) {
         this.function = res;
     }
 

@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Base64;
 
 import java.util.regex.Pattern;
@@ -8,20 +10,29 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import ic.m_2;
-import dd.x_2;
-import e9.b_2;
-import bd.a_2;
-import hb.c_2;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class Decryptor {
     public static final Decryptor INSTANCE = new Decryptor();
-    public static final m_2 cipher$delegate;
-    public static final m_2 key$delegate;
+    public static final Lazy cipher$delegate;
+    public static final Lazy key$delegate;
 
     static {
-        cipher$delegate = x_2.Z(b_2.m);
-        key$delegate = x_2.Z(b_2.n);
+        cipher$delegate = LazyKt.lazy(Decryptor::newCipher);
+        // The key is a setting shared with the config server (config.key in settings.properties).
+        key$delegate = LazyKt.lazy(() -> new SecretKeySpec(Base64.decode(AppSettings.get("config.key"), Base64.DEFAULT), "AES"));
+    }
+
+    private static Cipher newCipher() {
+        try {
+            return Cipher.getInstance("AES/GCM/NoPadding");
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -29,7 +40,7 @@ public final class Decryptor {
      * This includes input under 28 bytes, which is a 12-byte nonce plus a 16-byte tag.
      */
     public final synchronized String decrypt(String cipherText) {
-        c_2.o(cipherText, "content");
+        Intrinsics.checkNotNullParameter(cipherText, "content");
         try {
             // Spaces are turned back into '+', since a Base64 '+' can arrive as a space.
             String replaceAll = Pattern.compile(" ").matcher(cipherText).replaceAll("+");
@@ -39,7 +50,7 @@ public final class Decryptor {
                 GCMParameterSpec gCMParameterSpec = new GCMParameterSpec(128, decoded, 0, 12);
                 ((Cipher) cipher$delegate.getValue()).init(2, (SecretKeySpec) key$delegate.getValue(), gCMParameterSpec);
                 byte[] doFinal = ((Cipher) cipher$delegate.getValue()).doFinal(decoded, 12, decoded.length - 12);
-                return new String(doFinal, a_2.a);
+                return new String(doFinal, StandardCharsets.UTF_8);
             }
             throw new IllegalArgumentException("Failed requirement.".toString());
         } catch (Exception e) {

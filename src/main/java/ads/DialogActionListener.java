@@ -1,19 +1,21 @@
 package ads;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.j0_2;
-import androidx.appcompat.app.i_2;
 
 import app.ui.handlers.LargeFileDeleteCallback;
-import uc.a_2;
-import o7.h_2;
-import hb.c_2;
 
 public final class DialogActionListener implements View.OnClickListener {
-    public final a_2 $callback;
-    public final j0_2 $dialog;
+    public final Function0 $callback;
+    public final AppCompatDialog $dialog;
     public final View $view;
     public final int $mode;
 
@@ -21,14 +23,14 @@ public final class DialogActionListener implements View.OnClickListener {
      * A TextView first gives mode 0 and a callback first gives mode 1. $dialog holds either dialog
      * type and is cast back for each mode.
      */
-    public DialogActionListener(TextView textView, LargeFileDeleteCallback largeFileDeleteCallback, i_2 i_2Var) {
+    public DialogActionListener(TextView textView, LargeFileDeleteCallback largeFileDeleteCallback, AlertDialog i_2Var) {
         this.$mode = 0;
         this.$view = textView;
         this.$callback = largeFileDeleteCallback;
         this.$dialog = i_2Var;
     }
 
-    public DialogActionListener(a_2 callback, View view, h_2 h_2Var) {
+    public DialogActionListener(Function0 callback, View view, BottomSheetDialog h_2Var) {
         this.$mode = 1;
         this.$callback = callback;
         this.$view = view;
@@ -40,18 +42,18 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.$mode) {
             case 0:
                 TextView textView = (TextView) this.$view;
-                i_2 i_2Var = (i_2) this.$dialog;
-                c_2.o(this.$callback, "$confirm");
-                c_2.o(i_2Var, "$dialog");
+                AlertDialog i_2Var = (AlertDialog) this.$dialog;
+                Intrinsics.checkNotNullParameter(this.$callback, "$confirm");
+                Intrinsics.checkNotNullParameter(i_2Var, "$dialog");
                 // Disabled before the callback so a second click cannot run it again.
                 textView.setClickable(false);
                 this.$callback.invoke();
                 i_2Var.dismiss();
                 return;
             default:
-                h_2 h_2Var = (h_2) this.$dialog;
-                c_2.o(this.$callback, "$open");
-                c_2.o(h_2Var, "$dialog");
+                BottomSheetDialog h_2Var = (BottomSheetDialog) this.$dialog;
+                Intrinsics.checkNotNullParameter(this.$callback, "$open");
+                Intrinsics.checkNotNullParameter(h_2Var, "$dialog");
                 this.$callback.invoke();
                 // The callback runs first. The dialog is then handed to a task posted on the view
                 // 500 ms later.

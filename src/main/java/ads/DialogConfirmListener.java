@@ -1,22 +1,24 @@
 package ads;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import androidx.appcompat.app.i_2;
 
-import uc.a_2;
-import hb.c_2;
 
 /**
  * Dismisses the dialog, then runs the optional callback. Mode 0 makes the clicked view clickable,
  * mode 1 leaves it as is, and any other mode makes it unclickable.
  */
 public final class DialogConfirmListener implements View.OnClickListener {
-    public final a_2 $callback;
-    public final i_2 $dialog;
+    public final Function0 $callback;
+    public final AlertDialog $dialog;
     public final int $mode;
 
-    public DialogConfirmListener(i_2 i_2Var, a_2 callback, int i) {
+    public DialogConfirmListener(AlertDialog i_2Var, Function0 callback, int i) {
         this.$mode = i;
         this.$dialog = i_2Var;
         this.$callback = callback;
@@ -26,12 +28,12 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$mode) {
             case 0:
-                i_2 dialog = this.$dialog;
-                c_2.o(dialog, "$dialog");
+                AlertDialog dialog = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The view passed to onClick is changed, not a stored one.
                 view.setClickable(true);
                 dialog.dismiss();
-                a_2 callback = this.$callback;
+                Function0 callback = this.$callback;
                 // A null callback is allowed, and the dialog is still dismissed.
                 if (callback != null) {
                     callback.invoke();
@@ -39,21 +41,21 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                i_2 dialog2 = this.$dialog;
-                c_2.o(dialog2, "$dialog");
+                AlertDialog dialog2 = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
-                a_2 callback2 = this.$callback;
+                Function0 callback2 = this.$callback;
                 if (callback2 != null) {
                     callback2.invoke();
                     return;
                 }
                 return;
             default:
-                i_2 dialog3 = this.$dialog;
-                c_2.o(dialog3, "$dialog");
+                AlertDialog dialog3 = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 view.setClickable(false);
                 dialog3.dismiss();
-                a_2 callback3 = this.$callback;
+                Function0 callback3 = this.$callback;
                 if (callback3 != null) {
                     callback3.invoke();
                     return;

@@ -1,20 +1,22 @@
 package ads;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import androidx.appcompat.app.i_2;
 
-import hb.c_2;
 
 /**
  * Every mode does the same thing: the click only dismisses the dialog. $mode does not change the
  * behaviour.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final i_2 $dialog;
+    public final AlertDialog $dialog;
     public final int $mode;
 
-    public DismissClickListener(i_2 i_2Var, int i) {
+    public DismissClickListener(AlertDialog i_2Var, int i) {
         this.$mode = i;
         this.$dialog = i_2Var;
     }
@@ -23,18 +25,18 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$mode) {
             case 0:
-                i_2 dialog = this.$dialog;
-                c_2.o(dialog, "$dialog");
+                AlertDialog dialog = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
-                i_2 dialog2 = this.$dialog;
-                c_2.o(dialog2, "$dialog");
+                AlertDialog dialog2 = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             default:
-                i_2 dialog3 = this.$dialog;
-                c_2.o(dialog3, "$dialog");
+                AlertDialog dialog3 = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 dialog3.dismiss();
                 return;
         }

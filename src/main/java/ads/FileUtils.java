@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Environment;
 
 import com.tool.clean_planner.model.LocalFile;
@@ -9,9 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.i_2;
-import jc.o_2;
-import hb.c_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FileUtils {
     /**
@@ -29,16 +30,16 @@ public abstract class FileUtils {
         while (it.hasNext()) {
             File file = (File) it.next();
             String name = file.getName();
-            c_2.n(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             String path = file.getPath();
-            c_2.n(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             arrayList.add(new LocalFile(name, path, file.length()));
         }
         return arrayList;
     }
 
     public static void deleteFile(String filePath) {
-        c_2.o(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         File file = new File(filePath);
         if (file.exists()) {
             file.delete();
@@ -49,14 +50,14 @@ public abstract class FileUtils {
     public static List findEmptyDirs(File file, String[] strArr) {
         if (!file.exists() || file.isFile()) {
             // Returns early for missing paths and plain files.
-            return o_2.b;
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
             for (File file2 : listFiles) {
                 // A directory that fails this check is neither reported nor searched.
-                if (file2.isDirectory() && i_2.H(strArr, file2.getPath()) < 0) {
+                if (file2.isDirectory() && ArraysKt.indexOf(strArr, file2.getPath()) < 0) {
                     String[] list = file2.list();
                     // A null listing counts as empty. A directory holding only empty
                     // subdirectories is not reported itself, only those subdirectories.

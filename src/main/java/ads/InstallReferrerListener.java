@@ -5,8 +5,6 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import analytics.Analytics;
-import common.PrefsKeys;
-import runtime.RuntimeChecks;
 import text.StringSearch;
 
 import java.util.Collection;
@@ -45,7 +43,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jsonObject.put("referrerClickTime", response.getReferrerClickTimestampSeconds());
                 jsonObject.put("appInstallTime", response.getInstallBeginTimestampSeconds());
                 jsonObject.put("instantExperienceLaunched", referrer.toString());
-                PrefsKeys prefsKeys = Prefs.prefs;
                 Prefs.put(response.getInstallReferrer(), "referrer");
                 Analytics.logEvent("install_referrer", jsonObject);
                 boolean found;

@@ -1,13 +1,13 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import callbacks.BatteryCallback;
-import runtime.RuntimeChecks;
 
 /**
  * Interstitial counterpart of the app-open load handler. It stores the ad and its load time and
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        RuntimeChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.d("GoogleAdMobManager", "interstitial Ad was loaded.");
         AdManager.interstitialAd = ad;
         AdManager.interstitialLoadedAt = System.currentTimeMillis();
@@ -42,7 +42,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        RuntimeChecks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("GoogleAdMobManager", "interstitial Ad failed to load: " + loadAdError.getMessage());
         AdManager.interstitialAd = null;
         AdManager.isInterstitialLoading = false;

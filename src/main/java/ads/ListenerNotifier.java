@@ -1,7 +1,8 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.handlers.PhotoCompressionActivityRef;
-import hb.c_2;
 
 /**
  * Mode 0 sets the activity flag after a successful save. Any other mode does nothing further.
@@ -20,13 +21,13 @@ public final class ListenerNotifier implements Runnable {
         switch (this.$mode) {
             case 0:
                 PhotoCompressionActivityRef photoCompressionActivityRef = this.$listener;
-                c_2.o(photoCompressionActivityRef, "$listener");
+                Intrinsics.checkNotNullParameter(photoCompressionActivityRef, "$listener");
                 // This runs on the main looper when BitmapSaver posts it.
                 photoCompressionActivityRef.activity.unusedFlag = true;
                 return;
             default:
                 PhotoCompressionActivityRef photoCompressionActivityRef2 = this.$listener;
-                c_2.o(photoCompressionActivityRef2, "$listener");
+                Intrinsics.checkNotNullParameter(photoCompressionActivityRef2, "$listener");
                 return;
         }
     }

@@ -1,17 +1,19 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.tool.clean_planner.widget.NativeView;
 
-import ic.x_2;
-import uc.l_2;
-import vc.i_2;
-import hb.c_2;
 
 /**
  * Both modes are identical and put the ad into the exit-ad slot of the view.
  */
-public final class NativeAdBinder extends i_2 implements l_2 {
+public final class NativeAdBinder extends Lambda implements Function1 {
     public final NativeView $nativeAdView;
     public final int $mode;
 
@@ -22,11 +24,11 @@ public final class NativeAdBinder extends i_2 implements l_2 {
     }
 
     // Returns null when there is no view to show the ad in
-    public final x_2 bind(NativeAd nativeAd) {
-        x_2 result = x_2.a;
+    public final Unit bind(NativeAd nativeAd) {
+        Unit result = Unit.INSTANCE;
         switch (this.$mode) {
             case 0:
-                c_2.o(nativeAd, "nativeAd");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                 NativeView nativeView = this.$nativeAdView;
                 if (nativeView != null) {
                     nativeView.setExitNativeAd(nativeAd);
@@ -35,7 +37,7 @@ public final class NativeAdBinder extends i_2 implements l_2 {
                 }
                 return result;
             default:
-                c_2.o(nativeAd, "nativeAd");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                 NativeView nativeView2 = this.$nativeAdView;
                 if (nativeView2 != null) {
                     nativeView2.setExitNativeAd(nativeAd);

@@ -1,26 +1,27 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
+import android.content.Context;
+
 import app.ui.handlers.AppContextSource;
-import ic.m_2;
-import dd.x_2;
-import e9.b_2;
-import hb.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Static helpers over a single lazily created SharedPreferences instance.
  */
 public abstract class Prefs {
-    public static final m_2 prefs$delegate;
+    public static final Lazy prefs$delegate;
 
     static {
-        b_2 b_2Var = b_2.s;
-        prefs$delegate = x_2.Z(b_2Var);
+        prefs$delegate = LazyKt.lazy(() -> AppContextSource.getContext().getSharedPreferences("clean_planner", Context.MODE_PRIVATE));
     }
 
     /**
@@ -28,7 +29,7 @@ public abstract class Prefs {
      * IllegalArgumentException.
      */
     public static Object getAny(Object obj, String str) {
-        c_2.o(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (obj instanceof String) {
             return getString2(str, (String) obj);
         }
@@ -48,7 +49,7 @@ public abstract class Prefs {
     }
 
     public static boolean getBoolean2(String str, boolean z) {
-        c_2.o(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return getPrefs().getBoolean(str, z);
     }
 
@@ -57,24 +58,24 @@ public abstract class Prefs {
     }
 
     public static int getInt2(String str, int i) {
-        c_2.o(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return getPrefs().getInt(str, i);
     }
 
     public static long getLong2(String str, long j) {
-        c_2.o(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return getPrefs().getLong(str, j);
     }
 
     public static SharedPreferences getPrefs() {
         Object value = prefs$delegate.getValue();
-        c_2.n(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 
     public static String getString2(String str, String str2) {
-        c_2.o(str, "key");
-        c_2.o(str2, "default");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "default");
         String string = getPrefs().getString(str, str2);
         // An empty stored string counts as missing, so the default is returned.
         if (string == null || string.length() == 0) {
@@ -94,7 +95,7 @@ public abstract class Prefs {
      */
     public static void put(Object obj, String str) {
         SharedPreferences.Editor edit2;
-        c_2.o(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         if (obj instanceof Integer) {
             edit2 = edit2().putInt(str, ((Number) obj).intValue());
         } else if (obj instanceof Long) {
@@ -118,12 +119,12 @@ public abstract class Prefs {
      */
     public static void saveJsonConfig(String str) {
         try {
-            if (!c_2.f("null", str)) {
+            if (!Intrinsics.areEqual("null", str)) {
                 if (str.length() != 0) {
                     JSONObject jSONObject = new JSONObject(str);
                     SharedPreferences.Editor edit = getPrefs().edit();
                     Iterator<String> keys = jSONObject.keys();
-                    r1.b_2 res = new r1.b_2(3, jSONObject, edit);
+                    ConfigKeyWriter res = new ConfigKeyWriter(jSONObject, edit);
                     keys.forEachRemaining(new ConsumerAdapter(res));
                     // An exception before this line discards every pending change, so a partial
                     // config is never committed.

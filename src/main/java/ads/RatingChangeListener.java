@@ -1,8 +1,9 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.RatingBar;
 
-import hb.c_2;
 import vc.q_2;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
@@ -15,7 +16,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         q_2 score = this.$score;
-        c_2.o(score, "$score");
+        Intrinsics.checkNotNullParameter(score, "$score");
         // The float rating is truncated toward zero, so 3.5 stars is stored as 3.
         score.b = (int) f;
     }

@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -7,7 +9,6 @@ import android.widget.RemoteViews;
 
 import com.tool.clean_planner.base.BaseApplication;
 
-import runtime.RuntimeChecks;
 
 /**
  * Posted task that shows a notification with small and large remote views unless the launch count
@@ -22,12 +23,12 @@ public final class RemoteViewUpdater implements Runnable {
         RemoteViews smallRemoteView = this.smallRemoteView;
         // These checks run before the branch, so a null title or view throws even when nothing
         // would be shown. The intent is not checked.
-        RuntimeChecks.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String title = this.title;
-        RuntimeChecks.checkNotNullParameter(title, "$title");
-        RuntimeChecks.checkNotNullParameter(smallRemoteView, "$smallRemoteView");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(smallRemoteView, "$smallRemoteView");
         RemoteViews largeRemoteView = this.largeRemoteView;
-        RuntimeChecks.checkNotNullParameter(largeRemoteView, "$largeRemoteView");
+        Intrinsics.checkNotNullParameter(largeRemoteView, "$largeRemoteView");
         // On launch count 1, no notification is shown and every pending callback and message on
         // the shared handler is dropped.
         if (BaseApplication.launchCount == 1) {

@@ -1,5 +1,8 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import analytics.Analytics;
 
 import java.io.IOException;
@@ -11,7 +14,6 @@ import td.l_2;
 import td.n0_2;
 import td.r0_2;
 
-import hb.c_2;
 
 /**
  * Handles one HTTP reply. $type 0 handles the blacklist request and any other value handles the
@@ -19,9 +21,9 @@ import hb.c_2;
  */
 public final class RequestCallback implements l_2 {
     public final int $type;
-    public final uc.a_2 $updateAds;
+    public final Function0 $updateAds;
 
-    public RequestCallback(uc.a_2 updateAds, int i) {
+    public RequestCallback(Function0 updateAds, int i) {
         this.$type = i;
         this.$updateAds = updateAds;
     }
@@ -34,12 +36,12 @@ public final class RequestCallback implements l_2 {
     public final void onFailure(k_2 call, IOException e) {
         switch (this.$type) {
             case 0:
-                c_2.o(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 e.printStackTrace();
                 this.$updateAds.invoke();
                 return;
             default:
-                c_2.o(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 e.printStackTrace();
                 return;
         }
@@ -63,7 +65,7 @@ public final class RequestCallback implements l_2 {
                                 String data = new JSONObject(str).getJSONObject("result").getString("data");
                                 // The stored flag is always 0 or 1 and is written as an Integer
                                 // under "blacklist".
-                                int i = !c_2.f(Decryptor.INSTANCE.decrypt(data.toString()), "true") ? 1 : 0;
+                                int i = !Intrinsics.areEqual(Decryptor.INSTANCE.decrypt(data.toString()), "true") ? 1 : 0;
                                 String str2 = "------ blacklist: " + i + " ------ ";
                                 System.out.println((Object) str2);
                                 Prefs.put(i, "blacklist");

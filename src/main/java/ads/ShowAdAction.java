@@ -2,8 +2,6 @@ package ads;
 
 import android.app.Activity;
 
-import callbacks.BatteryCallback;
-import common.BatteryInfo;
 import lambdas.FunctionBase;
 
 /**

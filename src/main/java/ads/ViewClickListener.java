@@ -1,14 +1,16 @@
 package ads;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i_2;
 
-import hb.c_2;
 
 public final class ViewClickListener implements View.OnClickListener {
-    public final i_2 $dialog;
+    public final AlertDialog $dialog;
     public final View $view;
     public final int $mode;
 
@@ -16,13 +18,13 @@ public final class ViewClickListener implements View.OnClickListener {
      * The argument order picks the mode: (View, dialog) gives mode 0 and (dialog, TextView) gives
      * mode 1.
      */
-    public ViewClickListener(View view, i_2 i_2Var) {
+    public ViewClickListener(View view, AlertDialog i_2Var) {
         this.$mode = 0;
         this.$view = view;
         this.$dialog = i_2Var;
     }
 
-    public ViewClickListener(i_2 i_2Var, TextView textView) {
+    public ViewClickListener(AlertDialog i_2Var, TextView textView) {
         this.$mode = 1;
         this.$dialog = i_2Var;
         this.$view = textView;
@@ -32,8 +34,8 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$mode) {
             case 0:
-                i_2 dialog = this.$dialog;
-                c_2.o(dialog, "$dialog");
+                AlertDialog dialog = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 View view2 = this.$view;
                 // In mode 0 the view may be null. Mode 1 requires it.
                 if (view2 != null) {
@@ -42,10 +44,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                i_2 dialog2 = this.$dialog;
-                c_2.o(dialog2, "$dialog");
+                AlertDialog dialog2 = this.$dialog;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 View view3 = this.$view;
-                c_2.o(view3, "$view");
+                Intrinsics.checkNotNullParameter(view3, "$view");
                 dialog2.dismiss();
                 // Mode 1 re-enables the view after dismissing. Mode 0 does it before.
                 view3.setClickable(true);

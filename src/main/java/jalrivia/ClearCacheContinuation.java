@@ -1,44 +1,49 @@
 package jalrivia;
 
-import dd.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import ic.x_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-import oc.g_2;
 
-import uc.p_2;
+
+
 
 /**
  * Coroutine body that refreshes the fragment's list. h builds a fresh instance for each call, and
  * g runs it at once with unit.
  */
-public final class ClearCacheContinuation extends g_2 implements p_2 {
+public final class ClearCacheContinuation extends SuspendLambda implements Function2 {
 	public final PhotoListFragment fragment;
 
-	public ClearCacheContinuation(PhotoListFragment photoListFragment, mc.f_2 continuation) {
+	public ClearCacheContinuation(PhotoListFragment photoListFragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = photoListFragment;
 	}
 
-	@Override // uc.p_2
-	public final Object g(Object scope, Object continuation) {
-		ClearCacheContinuation clearCacheContinuation = (ClearCacheContinuation) h((v_2) scope, (mc.f_2) continuation);
-		x_2 unit = x_2.a;
-		clearCacheContinuation.j(unit);
+	@Override // Function2
+	public final Object invoke(Object scope, Object continuation) {
+		ClearCacheContinuation clearCacheContinuation = (ClearCacheContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
+		clearCacheContinuation.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final mc.f_2 h(Object scope, mc.f_2 continuation) {
+	public final Continuation create(Object scope, Continuation continuation) {
 		return new ClearCacheContinuation(this.fragment, continuation);
 	}
 
 	@Override
-	public final Object j(Object result) {
-		nc.a_2 suspended = nc.a_2.COROUTINE_SUSPENDED;
-		o5.a_2.h(result);
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(result);
 		int position = PhotoListFragment.DEFAULT_POSITION;
 		this.fragment.updateAdapterList();
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package jalrivia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class JalriViaFragment extends Fragment {
 	public final void setEmptyState(boolean isEmpty) {
 		CompressedBinding binding1 = this.binding;
 		if (binding1 == null) {
-			hb.c_2.K("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			View root = binding1.layoutEmpty.root;
@@ -42,7 +44,7 @@ public final class JalriViaFragment extends Fragment {
 
 			binding1 = this.binding;
 			if (binding1 == null) {
-				hb.c_2.K("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			} else {
 				int visibility = isEmpty ? View.GONE : View.VISIBLE;
@@ -53,18 +55,18 @@ public final class JalriViaFragment extends Fragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		hb.c_2.o(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		CompressedBinding test = CompressedBinding.inflate(inflater, container, false);
-		hb.c_2.n(test, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(test, "inflate(...)");
 		binding = test;
 		ConstraintLayout root = test.root;
-		hb.c_2.n(root, "getRoot(...)");
+		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		hb.c_2.o(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 
 		PhotoSelectionAdapter selectionAdapter = new PhotoSelectionAdapter();
@@ -74,13 +76,13 @@ public final class JalriViaFragment extends Fragment {
 
 		CompressedBinding binding1 = binding;
 		if(null == binding1) {
-			hb.c_2.K("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			binding1.rvPhoto.setAdapter(selectionAdapter);
 			binding1 = binding;
 			if (null == binding1) {
-				hb.c_2.K("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			} else{
 				requireContext();
@@ -88,7 +90,7 @@ public final class JalriViaFragment extends Fragment {
 				binding1.rvPhoto.setLayoutManager(spanCount);
 
 				g0_2 activity = requireActivity();
-				hb.c_2.n(activity, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Scoped to the activity, so this screen shares its photos and selection with
                 // PhotoListFragment.
                 PhotoCompressionViewModel test2 = (PhotoCompressionViewModel) new c1_2(activity).a(PhotoCompressionViewModel.class);
@@ -101,7 +103,7 @@ public final class JalriViaFragment extends Fragment {
 
 				PhotoCompressionViewModel viewModel3 = viewModel;
 				if (viewModel3 == null) {
-					hb.c_2.K("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				} else {
 					viewLifecycleOwner = getViewLifecycleOwner();
@@ -113,7 +115,7 @@ public final class JalriViaFragment extends Fragment {
 
 					viewModel3 = viewModel;
 					if (viewModel3 == null) {
-						hb.c_2.K("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					} else {
 						// Fills the list from the current photos right away, so the screen is not
@@ -123,7 +125,7 @@ public final class JalriViaFragment extends Fragment {
 
 						BaseListAdapter adapterList = adapter;
 						if (adapterList == null) {
-							hb.c_2.K("adapter");
+							Intrinsics.throwUninitializedPropertyAccessException("adapter");
 							throw null;
 						} else {
 							adapterList.setItems(photos);

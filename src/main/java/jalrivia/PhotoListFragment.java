@@ -1,5 +1,10 @@
 package jalrivia;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +24,10 @@ import app.ui.list.PhotoSelectionAdapter;
 
 import ba.e0_2;
 
-import com.facebook.login.w_2;
 import com.tool.clean_planner.model.LocalFile;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 
-import dd.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import e.c_2;
 
@@ -56,7 +60,7 @@ public final class PhotoListFragment extends Fragment {
 	public final void setEmptyState(boolean isEmpty) {
 		AllPhotosBinding binding1 = this.binding;
 		if (binding1 == null) {
-			hb.c_2.K("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			View root = binding1.layoutEmpty.root;
@@ -64,7 +68,7 @@ public final class PhotoListFragment extends Fragment {
 
 			binding1 = this.binding;
 			if (binding1 == null) {
-				hb.c_2.K("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			} else {
 				int visibility = isEmpty ? View.GONE : View.VISIBLE;
@@ -80,7 +84,7 @@ public final class PhotoListFragment extends Fragment {
     public final void updateAdapterList() {
         PhotoCompressionViewModel viewModel1 = this.viewModel;
 		if (viewModel1 == null) {
-			hb.c_2.K("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			throw null;
 		} else {
 			Iterable photos = viewModel1.photos;
@@ -107,7 +111,7 @@ public final class PhotoListFragment extends Fragment {
 
 			BaseListAdapter adapterList = this.adapter;
 			if (adapterList == null) {
-				hb.c_2.K("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			} else {
 				adapterList.setItems(filtered);
@@ -117,30 +121,30 @@ public final class PhotoListFragment extends Fragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		hb.c_2.o(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		AllPhotosBinding test = AllPhotosBinding.inflate(inflater, container, false);
-		hb.c_2.n(test, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(test, "inflate(...)");
 		binding = test;
 
         // Registered in onCreateView because AndroidX accepts result launchers only before the
         // fragment reaches STARTED.
         c_2 test2 = registerForActivityResult(new f.c_2(), new e0_2(this, 26));
-		hb.c_2.n(test2, "registerForActivityResult(...)");
+		Intrinsics.checkNotNullExpressionValue(test2, "registerForActivityResult(...)");
 		launcher = test2;
 
 		AllPhotosBinding binding1 = binding;
 		if (binding1 == null) {
-			hb.c_2.K("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		ConstraintLayout root = binding1.root;
-		hb.c_2.n(root, "getRoot(...)");
+		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		hb.c_2.o(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 
 		PhotoSelectionAdapter selectionAdapter = new PhotoSelectionAdapter();
@@ -149,13 +153,13 @@ public final class PhotoListFragment extends Fragment {
 
 		AllPhotosBinding binding1 = binding;
 		if (binding1 == null) {
-			hb.c_2.K("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			binding1.rvPhoto.setAdapter(selectionAdapter);
 			binding1 = binding;
 			if (binding1 == null) {
-				hb.c_2.K("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			} else {
 				requireContext();
@@ -163,7 +167,7 @@ public final class PhotoListFragment extends Fragment {
 				binding1.rvPhoto.setLayoutManager(spanCount);
 
 				g0_2 test3 = requireActivity();
-				hb.c_2.n(test3, "requireActivity(...)");
+				Intrinsics.checkNotNullExpressionValue(test3, "requireActivity(...)");
                 // Scoped to the activity, so this fragment and JalriViaFragment share one
                 // view model.
                 PhotoCompressionViewModel test = (PhotoCompressionViewModel) new c1_2(test3).a(PhotoCompressionViewModel.class);
@@ -179,7 +183,7 @@ public final class PhotoListFragment extends Fragment {
 
 				// Launched only after the adapter, the view model and the observer are in place,
 				// because the coroutine may use them.
-				k5.b_2.h(w_2.k(this), f0_2.b, new PhotoListCoroutine(this, null), 2);
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PhotoListCoroutine(this, null));
 			}
 		}
 	}

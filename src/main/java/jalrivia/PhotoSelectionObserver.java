@@ -1,9 +1,14 @@
 package jalrivia;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tool.clean_planner.model.LocalFile;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 
-import ic.x_2;
 
 import app.ui.list.PhotoSelectionAdapter;
 
@@ -12,14 +17,12 @@ import java.util.List;
 
 import jc.m_2;
 
-import uc.l_2;
 
-import vc.i_2;
 
 /**
  * Index 0 handles span count updates; any other index reloads the view model's photos after a file update.
  */
-public final class PhotoSelectionObserver extends i_2 implements l_2 {
+public final class PhotoSelectionObserver extends Lambda implements Function1 {
     public final int index;
     public final JalriViaFragment fragment;
 
@@ -29,9 +32,9 @@ public final class PhotoSelectionObserver extends i_2 implements l_2 {
 		this.fragment = jalriViaFragment;
 	}
 
-	@Override // uc.l_2
+	@Override // Function1
 	public final Object invoke(Object input) {
-		x_2 unit = x_2.a;
+		Unit unit = Unit.INSTANCE;
 		int index = this.index;
 		Object spanCount = input;
 		JalriViaFragment fragment = this.fragment;
@@ -40,11 +43,11 @@ public final class PhotoSelectionObserver extends i_2 implements l_2 {
 				Integer value = (Integer) spanCount;
 				PhotoSelectionAdapter adapterList = fragment.adapter;
 				if (adapterList == null) {
-					hb.c_2.K("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				} else {
 					// Checked for null before unboxing to an int.
-					hb.c_2.l(value);
+					Intrinsics.checkNotNull(value);
 					int spanCount2 = value;
 
 					// The adapter is rebuilt only when the span count really changes. Its current
@@ -63,17 +66,17 @@ public final class PhotoSelectionObserver extends i_2 implements l_2 {
                 LocalFile p = (LocalFile) spanCount;
 				PhotoSelectionAdapter adapterList2 = fragment.adapter;
 				if (adapterList2 == null) {
-					hb.c_2.K("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				} else {
 					PhotoCompressionViewModel viewModel = fragment.viewModel;
 					if (viewModel == null) {
-						hb.c_2.K("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					} else {
 						List items = viewModel.photos;
 
-						hb.c_2.o(items, "list");
+						Intrinsics.checkNotNullParameter(items, "list");
 						items = adapterList2.mapItems(items);
 
 						adapterList2.setItems(items);

@@ -15,7 +15,6 @@ import ads.NotificationHelper;
 
 import app.ui.handlers.AppContextSource;
 
-import hb.Intrinsics;
 
 public final class AppPackageReceiver extends BroadcastReceiver {
     @Override
@@ -27,15 +26,15 @@ public final class AppPackageReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         System.out.println((Object) "------ AppReceiver ------");
         if (Intrinsics.areEqual("android.intent.action.PACKAGE_ADDED", intent.getAction()) || Intrinsics.areEqual("android.intent.action.PACKAGE_REMOVED", intent.getAction())) {
-            if (((Number) Prefs.get(1, "packageNotificationStatus")).intValue() != 1) {
+            if (((Number) Prefs.getAppValue(1, "packageNotificationStatus")).intValue() != 1) {
                 return;
             }
             // Converts minutes to milliseconds; the default of 5 gives 300000 ms between
             // notifications.
-            long intValue2 = ((Number) Prefs.get(5, "batteryNotificationInterval")).intValue() * 60 * 1000L;
-            int intValue3 = ((Number) Prefs.get(100, "batteryNotificationCount")).intValue();
-            int i = Prefs.getInt("app_times", 0);
-            long j = Prefs.getLong("app_last_processed_time", 0L);
+            long intValue2 = ((Number) Prefs.getAppValue(5, "batteryNotificationInterval")).intValue() * 60 * 1000L;
+            int intValue3 = ((Number) Prefs.getAppValue(100, "batteryNotificationCount")).intValue();
+            int i = Prefs.getInt2("app_times", 0);
+            long j = Prefs.getLong2("app_last_processed_time", 0L);
             long currentTimeMillis = System.currentTimeMillis();
             // the counter only carries over while the last run was on the same day
             boolean sameDay = false;
@@ -66,7 +65,7 @@ public final class AppPackageReceiver extends BroadcastReceiver {
                 System.out.println((Object) "------ app receiver ------ ");
                 Integer[] addType = NotificationHelper.types;
                 BaseApplication baseApplication = BaseApplication.instance;
-                Context appContext = AppContextSource.getAppContext();
+                Context appContext = AppContextSource.getContext();
                 String action = intent.getAction();
                 Intrinsics.checkNotNull(action);
                 // Added packages use type 1070 and removed ones 1080. Any other action was already

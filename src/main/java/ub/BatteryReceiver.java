@@ -7,7 +7,6 @@ import android.os.BatteryManager;
 
 import com.tool.clean_planner.base.BaseApplication;
 
-import ic.BatteryInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,9 +17,7 @@ import ads.NotificationHelper;
 
 import app.ui.handlers.AppContextSource;
 
-import uc.BatteryCallback;
 
-import hb.Intrinsics;
 
 /**
  * Readings live in static fields, so every instance overwrites the same values and readers see the
@@ -78,7 +75,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 BatteryCallback batteryCallback = this.callback;
                 BatteryInfo batteryInfo = batteryCallback != null ? (BatteryInfo) batteryCallback.invoke() : null;
                 // Only a receiver built without a callback sends notifications.
-                if (((Number) Prefs.get(1, "batteryNotificationStatus")).intValue() == 1 && batteryCallback == null) {
+                if (((Number) Prefs.getAppValue(1, "batteryNotificationStatus")).intValue() == 1 && batteryCallback == null) {
                     float f = ((float) (batteryLevel * 100)) / ((float) batteryScale);
                     // The percentage is truncated before the test, so 21.9% counts as 21 and still
                     // notifies. Above 21% it notifies only while charging or full.
@@ -86,12 +83,12 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         return;
                     }
                     System.out.println("------ BroadcastReceiver ------ batteryPct: " + f + ", isCharging: " + charging);
-                    long intValue2 = ((Number) Prefs.get(1, "batteryNotificationInterval")).intValue() * 60 * 1000L;
+                    long intValue2 = ((Number) Prefs.getAppValue(1, "batteryNotificationInterval")).intValue() * 60 * 1000L;
                     // With the defaults (a 1-minute gap and a cap of 0), one notification per day
                     // is sent: count 0 passes the cap and count 1 exceeds it.
-                    int intValue3 = ((Number) Prefs.get(0, "batteryNotificationCount")).intValue();
-                    int i2 = Prefs.getInt("battery_times", 0);
-                    long j = Prefs.getLong("battery_last_processed_time", 0L);
+                    int intValue3 = ((Number) Prefs.getAppValue(0, "batteryNotificationCount")).intValue();
+                    int i2 = Prefs.getInt2("battery_times", 0);
+                    long j = Prefs.getLong2("battery_last_processed_time", 0L);
                     long currentTimeMillis = System.currentTimeMillis();
                     // the counter only carries over while the last run was on the same day
                     boolean sameDay = false;
@@ -115,7 +112,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         System.out.println("------ battery receiver ------ ");
                         Integer[] addType = NotificationHelper.types;
                         BaseApplication baseApplication = BaseApplication.instance;
-                        NotificationHelper.showTypedNotification(AppContextSource.getAppContext(), 1060, "battery_receiver");
+                        NotificationHelper.showTypedNotification(AppContextSource.getContext(), 1060, "battery_receiver");
                         Prefs.put(i2 + 1, "battery_times");
                         Prefs.put(currentTimeMillis, "battery_last_processed_time");
                     }

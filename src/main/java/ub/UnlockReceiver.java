@@ -15,7 +15,6 @@ import ads.NotificationHelper;
 
 import app.ui.handlers.AppContextSource;
 
-import hb.Intrinsics;
 
 /**
  * Screen state is kept in instance fields, so SCREEN_ON, SCREEN_OFF and USER_PRESENT must all
@@ -57,13 +56,13 @@ public final class UnlockReceiver extends BroadcastReceiver {
                         this.locked = false;
                         // screenOn starts false, so an unlock before any SCREEN_ON reaches this
                         // instance sends nothing.
-                        if (this.screenOn && ((Number) Prefs.get(1, "lockNotificationStatus")).intValue() == 1) {
+                        if (this.screenOn && ((Number) Prefs.getAppValue(1, "lockNotificationStatus")).intValue() == 1) {
                             // The defaults are 60000 ms between notifications and a daily cap of
                             // 100. The cap is inclusive, so up to 101 go out per day.
-                            long intValue = ((Number) Prefs.get(1, "lockNotificationInterval")).intValue() * 60 * 1000L;
-                            int intValue2 = ((Number) Prefs.get(100, "lockNotificationCount")).intValue();
-                            int i = Prefs.getInt("unlock_times", 0);
-                            long j = Prefs.getLong("unlock_last_processed_time", 0L);
+                            long intValue = ((Number) Prefs.getAppValue(1, "lockNotificationInterval")).intValue() * 60 * 1000L;
+                            int intValue2 = ((Number) Prefs.getAppValue(100, "lockNotificationCount")).intValue();
+                            int i = Prefs.getInt2("unlock_times", 0);
+                            long j = Prefs.getLong2("unlock_last_processed_time", 0L);
                             long currentTimeMillis = System.currentTimeMillis();
                             // the counter only carries over while the last run was on the same day
                             boolean sameDay = false;
@@ -89,7 +88,7 @@ public final class UnlockReceiver extends BroadcastReceiver {
                                 BaseApplication baseApplication = BaseApplication.instance;
                                 // Unlike the other receivers, this one shows the next notification
                                 // rather than a fixed type.
-                                NotificationHelper.showNextNotification(AppContextSource.getAppContext(), "unlock_receiver");
+                                NotificationHelper.showNextNotification(AppContextSource.getContext(), "unlock_receiver");
                                 Prefs.put(i + 1, "unlock_times");
                                 Prefs.put(currentTimeMillis, "unlock_last_processed_time");
                                 return;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.cleaner.total.qwer.R;
 
-import j2.LayoutBinding;
-import p5.d_2;
 
 /**
  * Typed holder for the views of activity_app_process. Every field is non-null once built, because
  * bind never reaches the constructor if a required view is absent.
  */
-public final class AppProcessBinding implements LayoutBinding {
+public final class AppProcessBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,21 +94,21 @@ public final class AppProcessBinding implements LayoutBinding {
     // absent view, and checks run in the order written.
     missingId: {
       id = R.id.layout_animation;
-      View layoutAnimation = d_2.l(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.layout_title;
-      View layoutTitle = d_2.l(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.pb_ram_used;
-      ProgressBar pbRamUsed = (ProgressBar) d_2.l(id, rootView);
+      ProgressBar pbRamUsed = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbRamUsed == null) {
         break missingId;
       }
@@ -115,49 +116,49 @@ public final class AppProcessBinding implements LayoutBinding {
       // rl_progress is not kept as a field but must still be present. A null here aborts bind like
       // any other.
       id = R.id.rl_progress;
-      RelativeLayout rlProgress = (RelativeLayout) d_2.l(id, rootView);
+      RelativeLayout rlProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_app;
-      RecyclerView rvApp = (RecyclerView) d_2.l(id, rootView);
+      RecyclerView rvApp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvApp == null) {
         break missingId;
       }
 
       id = R.id.tv_memory;
-      TextView tvMemory = (TextView) d_2.l(id, rootView);
+      TextView tvMemory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemory == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) d_2.l(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_ram_used;
-      TextView tvRamUsed = (TextView) d_2.l(id, rootView);
+      TextView tvRamUsed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRamUsed == null) {
         break missingId;
       }
 
       id = R.id.tv_running_background_apps;
-      TextView tvRunningBackgroundApps = (TextView) d_2.l(id, rootView);
+      TextView tvRunningBackgroundApps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRunningBackgroundApps == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = (TextView) d_2.l(id, rootView);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) d_2.l(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

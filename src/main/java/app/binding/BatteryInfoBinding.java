@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tool.clean_planner.widget.SemiCircleProgressBar;
 import com.utils.cleaner.total.qwer.R;
 
-import j2.LayoutBinding;
-import p5.d_2;
 
 /**
  * Holds the views of activity_battery_info. It is built only by bind, after every required id has
  * been found.
  */
-public final class BatteryInfoBinding implements LayoutBinding {
+public final class BatteryInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -112,37 +113,37 @@ public final class BatteryInfoBinding implements LayoutBinding {
       // The first five views, cl_battery_type through iv_time, are checked but not stored.
       // Removing any of them from the layout still makes bind fail.
       id = R.id.cl_battery_type;
-      ConstraintLayout clBatteryType = (ConstraintLayout) d_2.l(id, rootView);
+      ConstraintLayout clBatteryType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBatteryType == null) {
         break missingId;
       }
 
       id = R.id.cl_time;
-      ConstraintLayout clTime = (ConstraintLayout) d_2.l(id, rootView);
+      ConstraintLayout clTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
       id = R.id.iv_battery_capacity;
-      ImageView ivBatteryCapacity = (ImageView) d_2.l(id, rootView);
+      ImageView ivBatteryCapacity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBatteryCapacity == null) {
         break missingId;
       }
 
       id = R.id.iv_battery_type;
-      ImageView ivBatteryType = (ImageView) d_2.l(id, rootView);
+      ImageView ivBatteryType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBatteryType == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageView ivTime = (ImageView) d_2.l(id, rootView);
+      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.layout_animation;
-      View layoutAnimation = d_2.l(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
@@ -150,7 +151,7 @@ public final class BatteryInfoBinding implements LayoutBinding {
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.layout_title;
-      View layoutTitle = d_2.l(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -159,85 +160,85 @@ public final class BatteryInfoBinding implements LayoutBinding {
       // ll_info, rl_progress, tv_battery_status, tv_battery_system_information and tv_unit are
       // likewise required but not exposed as fields.
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) d_2.l(id, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.pb_semi_circle;
-      SemiCircleProgressBar pbSemiCircle = (SemiCircleProgressBar) d_2.l(id, rootView);
+      SemiCircleProgressBar pbSemiCircle = (SemiCircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbSemiCircle == null) {
         break missingId;
       }
 
       id = R.id.rl_progress;
-      RelativeLayout rlProgress = (RelativeLayout) d_2.l(id, rootView);
+      RelativeLayout rlProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_battery_status;
-      TextView tvBatteryStatus = (TextView) d_2.l(id, rootView);
+      TextView tvBatteryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_battery_system_information;
-      TextView tvBatterySystemInformation = (TextView) d_2.l(id, rootView);
+      TextView tvBatterySystemInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatterySystemInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_capacity;
-      TextView tvCapacity = (TextView) d_2.l(id, rootView);
+      TextView tvCapacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCapacity == null) {
         break missingId;
       }
 
       id = R.id.tv_power;
-      TextView tvPower = (TextView) d_2.l(id, rootView);
+      TextView tvPower = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPower == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) d_2.l(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) d_2.l(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = (TextView) d_2.l(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) d_2.l(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) d_2.l(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) d_2.l(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_voltage;
-      TextView tvVoltage = (TextView) d_2.l(id, rootView);
+      TextView tvVoltage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoltage == null) {
         break missingId;
       }

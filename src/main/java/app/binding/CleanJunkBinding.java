@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.cleaner.total.qwer.R;
 
-import j2.LayoutBinding;
-import p5.d_2;
 
 /**
  * Views of activity_clean_junk, exposed as non-null fields. Instances come from bind, which checks
  * every required id first.
  */
-public final class CleanJunkBinding implements LayoutBinding {
+public final class CleanJunkBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -101,31 +102,31 @@ public final class CleanJunkBinding implements LayoutBinding {
     missingId: {
       // cl_top and ll_size are checked for presence only; they are not passed to the constructor.
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) d_2.l(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.elv_files;
-      ExpandableListView elvFiles = (ExpandableListView) d_2.l(id, rootView);
+      ExpandableListView elvFiles = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (elvFiles == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.l(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_tips;
-      ImageView ivTips = (ImageView) d_2.l(id, rootView);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.layout_animation;
-      View layoutAnimation = d_2.l(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
@@ -134,37 +135,37 @@ public final class CleanJunkBinding implements LayoutBinding {
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.ll_size;
-      LinearLayout llSize = (LinearLayout) d_2.l(id, rootView);
+      LinearLayout llSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSize == null) {
         break missingId;
       }
 
       id = R.id.tv_clean;
-      TextView tvClean = (TextView) d_2.l(id, rootView);
+      TextView tvClean = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClean == null) {
         break missingId;
       }
 
       id = R.id.tv_path;
-      TextView tvPath = (TextView) d_2.l(id, rootView);
+      TextView tvPath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPath == null) {
         break missingId;
       }
 
       id = R.id.tv_scanning;
-      TextView tvScanning = (TextView) d_2.l(id, rootView);
+      TextView tvScanning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanning == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) d_2.l(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) d_2.l(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.cleaner.total.qwer.R;
 
-import j2.LayoutBinding;
-import p5.d_2;
 
 /**
  * Binding for activity_clean_result, exposing the title include, the feature list and the
  * cleaned-up text.
  */
-public final class CleanResultBinding implements LayoutBinding {
+public final class CleanResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,32 +74,32 @@ public final class CleanResultBinding implements LayoutBinding {
     missingId: {
       // iv_complete and ll_cleaned_up are required by bind, though they are not kept as fields.
       id = R.id.iv_complete;
-      ImageView ivComplete = (ImageView) d_2.l(id, rootView);
+      ImageView ivComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComplete == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = d_2.l(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.ll_cleaned_up;
-      LinearLayout llCleanedUp = (LinearLayout) d_2.l(id, rootView);
+      LinearLayout llCleanedUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCleanedUp == null) {
         break missingId;
       }
 
       id = R.id.rv_feature;
-      RecyclerView rvFeature = (RecyclerView) d_2.l(id, rootView);
+      RecyclerView rvFeature = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFeature == null) {
         break missingId;
       }
 
       id = R.id.tv_cleaned_up;
-      TextView tvCleanedUp = (TextView) d_2.l(id, rootView);
+      TextView tvCleanedUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCleanedUp == null) {
         break missingId;
       }

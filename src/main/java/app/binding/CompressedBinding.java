@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LayoutBinding;
-import util.ViewUtils;
 
 /**
  * Binding for R.layout.fragment_compressed; fields and lookup order match AllPhotosBinding.
  */
-public final class CompressedBinding implements LayoutBinding {
+public final class CompressedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,13 +65,13 @@ public final class CompressedBinding implements LayoutBinding {
     missingId: {
       // gl_line is required for binding to succeed, yet no field holds it.
       id = R.id.gl_line;
-      Guideline glLine = (Guideline) ViewUtils.findChildView(id, rootView);
+      Guideline glLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glLine == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      View layoutEmpty = ViewUtils.findChildView(id, rootView);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
@@ -78,7 +79,7 @@ public final class CompressedBinding implements LayoutBinding {
       EmptyLayoutBinding binding_layoutEmpty = EmptyLayoutBinding.bind(layoutEmpty);
 
       id = R.id.rv_photo;
-      RecyclerView rvPhoto = (RecyclerView) ViewUtils.findChildView(id, rootView);
+      RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.cleaner.total.qwer.R;
 
-import j2.LayoutBinding;
-import p5.d_2;
 
 /**
  * Binding for activity_language. Only the title include and the language list are exposed.
  */
-public final class LanguageBinding implements LayoutBinding {
+public final class LanguageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,14 +65,14 @@ public final class LanguageBinding implements LayoutBinding {
     // error after the block.
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = d_2.l(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.rv_language;
-      RecyclerView rvLanguage = (RecyclerView) d_2.l(id, rootView);
+      RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }

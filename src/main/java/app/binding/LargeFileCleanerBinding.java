@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tool.clean_planner.widget.NativeView;
 import com.utils.cleaner.total.qwer.R;
 
-import j2.LayoutBinding;
-import p5.d_2;
 
 /**
  * Binding for activity_large_file_cleaner. bind checks every field for presence before the
  * constructor runs.
  */
-public final class LargeFileCleanerBinding implements LayoutBinding {
+public final class LargeFileCleanerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,19 +82,19 @@ public final class LargeFileCleanerBinding implements LayoutBinding {
       id = R.id.ad_native;
       // A view with id ad_native that is not a NativeView throws ClassCastException here rather
       // than reaching the missing-id path.
-      NativeView adNative = (NativeView) d_2.l(id, rootView);
+      NativeView adNative = (NativeView) ViewBindings.findChildViewById(rootView, id);
       if (adNative == null) {
         break missingId;
       }
 
       id = R.id.elv_files;
-      ExpandableListView elvFiles = (ExpandableListView) d_2.l(id, rootView);
+      ExpandableListView elvFiles = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (elvFiles == null) {
         break missingId;
       }
 
       id = R.id.layout_animation;
-      View layoutAnimation = d_2.l(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
@@ -101,14 +102,14 @@ public final class LargeFileCleanerBinding implements LayoutBinding {
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.layout_title;
-      View layoutTitle = d_2.l(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) d_2.l(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

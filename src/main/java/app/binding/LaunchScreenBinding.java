@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +19,12 @@ import androidx.constraintlayout.widget.Guideline;
 import com.tool.clean_planner.widget.MyProgressBar;
 import com.utils.cleaner.total.qwer.R;
 
-import j2.LayoutBinding;
-import p5.d_2;
 
 /**
  * Binding for activity_launch_screen. bind requires ten ids, but only seven views are kept as
  * fields.
  */
-public final class LaunchScreenBinding implements LayoutBinding {
+public final class LaunchScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,13 +95,13 @@ public final class LaunchScreenBinding implements LayoutBinding {
       // gl_line, ll_bottom and tv_app_name must exist in the layout, even though the binding does
       // not expose them.
       id = R.id.gl_line;
-      Guideline glLine = (Guideline) d_2.l(id, rootView);
+      Guideline glLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glLine == null) {
         break missingId;
       }
 
       id = R.id.iv_agreement;
-      ImageView ivAgreement = (ImageView) d_2.l(id, rootView);
+      ImageView ivAgreement = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAgreement == null) {
         break missingId;
       }
@@ -108,49 +109,49 @@ public final class LaunchScreenBinding implements LayoutBinding {
       id = R.id.ll_agreement;
       // ll_agreement is looked up as a RelativeLayout. A different view type under this id throws
       // ClassCastException.
-      RelativeLayout llAgreement = (RelativeLayout) d_2.l(id, rootView);
+      RelativeLayout llAgreement = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) d_2.l(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.pb_load;
-      MyProgressBar pbLoad = (MyProgressBar) d_2.l(id, rootView);
+      MyProgressBar pbLoad = (MyProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) d_2.l(id, rootView);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) d_2.l(id, rootView);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_load;
-      TextView tvLoad = (TextView) d_2.l(id, rootView);
+      TextView tvLoad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoad == null) {
         break missingId;
       }
 
       id = R.id.tv_load_tips;
-      TextView tvLoadTips = (TextView) d_2.l(id, rootView);
+      TextView tvLoadTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadTips == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) d_2.l(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LayoutBinding;
-import util.ViewUtils;
 
 /**
  * Holds the views of R.layout.activity_main that callers use; once built through bind, every field
  * is non-null.
  */
-public final class MainBinding implements LayoutBinding {
+public final class MainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -97,63 +98,63 @@ public final class MainBinding implements LayoutBinding {
     // Only a break reaches the code after this block; a complete lookup returns from inside it.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewUtils.findChildView(id, rootView);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_clean;
-      ImageView ivClean = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       // rl_size must be present or binding fails, although no field keeps it.
       id = R.id.rl_size;
-      LinearLayout rlSize = (LinearLayout) ViewUtils.findChildView(id, rootView);
+      LinearLayout rlSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSize == null) {
         break missingId;
       }
 
       id = R.id.rv_feature;
-      RecyclerView rvFeature = (RecyclerView) ViewUtils.findChildView(id, rootView);
+      RecyclerView rvFeature = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFeature == null) {
         break missingId;
       }
 
       id = R.id.rv_more;
-      RecyclerView rvMore = (RecyclerView) ViewUtils.findChildView(id, rootView);
+      RecyclerView rvMore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_clean;
-      TextView tvClean = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvClean = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClean == null) {
         break missingId;
       }
 
       // Same for tv_more: required, not kept.
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }

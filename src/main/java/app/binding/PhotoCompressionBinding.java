@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +16,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.tool.clean_planner.widget.NativeView;
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LayoutBinding;
-import util.ViewUtils;
 
 /**
  * Binding for R.layout.activity_photo_compression; included layouts are exposed as their own
  * bindings, not as raw views.
  */
-public final class PhotoCompressionBinding implements LayoutBinding {
+public final class PhotoCompressionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,7 +80,7 @@ public final class PhotoCompressionBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ad_native;
-      NativeView adNative = (NativeView) ViewUtils.findChildView(id, rootView);
+      NativeView adNative = (NativeView) ViewBindings.findChildViewById(rootView, id);
       if (adNative == null) {
         break missingId;
       }
@@ -87,7 +88,7 @@ public final class PhotoCompressionBinding implements LayoutBinding {
       id = R.id.layout_animation;
       // Kept as a plain View because it is the root of an included layout, handed to its own
       // binding below.
-      View layoutAnimation = ViewUtils.findChildView(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
@@ -96,20 +97,20 @@ public final class PhotoCompressionBinding implements LayoutBinding {
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.layout_title;
-      View layoutTitle = ViewUtils.findChildView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewUtils.findChildView(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildView(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

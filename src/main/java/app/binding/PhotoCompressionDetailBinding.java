@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LayoutBinding;
-import util.ViewUtils;
 
 /**
  * Binding for R.layout.activity_photo_compression_detail. The root and all six child fields are
  * set only by the constructor and never change.
  */
-public final class PhotoCompressionDetailBinding implements LayoutBinding {
+public final class PhotoCompressionDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,13 +87,13 @@ public final class PhotoCompressionDetailBinding implements LayoutBinding {
       // Lookup order decides which ID the exception names when several are absent; iv_photo is
       // checked first.
       id = R.id.iv_photo;
-      ImageView ivPhoto = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.layout_animation;
-      View layoutAnimation = ViewUtils.findChildView(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
@@ -100,26 +101,26 @@ public final class PhotoCompressionDetailBinding implements LayoutBinding {
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.layout_title;
-      View layoutTitle = ViewUtils.findChildView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.tv_after_compression;
-      TextView tvAfterCompression = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvAfterCompression = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAfterCompression == null) {
         break missingId;
       }
 
       id = R.id.tv_compress;
-      TextView tvCompress = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvCompress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompress == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }

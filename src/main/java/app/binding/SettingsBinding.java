@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LayoutBinding;
-import util.ViewUtils;
 
 /**
  * Binding for R.layout.activity_settings. Fields cover only the views callers use; other IDs are
  * still checked in bind.
  */
-public final class SettingsBinding implements LayoutBinding {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -104,43 +105,43 @@ public final class SettingsBinding implements LayoutBinding {
       // iv_notification, ll_notification, ll_notification_permissions, rl_notification_toolbar and
       // tv_notification_permissions below.
       id = R.id.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) ViewUtils.findChildView(id, rootView);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_notification;
-      ImageView ivNotification = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.iv_notification_message;
-      ImageView ivNotificationMessage = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivNotificationMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_notification_permissions;
-      ImageView ivNotificationPermissions = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivNotificationPermissions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationPermissions == null) {
         break missingId;
       }
 
       id = R.id.iv_notification_toolbar;
-      ImageView ivNotificationToolbar = (ImageView) ViewUtils.findChildView(id, rootView);
+      ImageView ivNotificationToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationToolbar == null) {
         break missingId;
       }
 
       id = R.id.ll_language;
-      LinearLayout llLanguage = (LinearLayout) ViewUtils.findChildView(id, rootView);
+      LinearLayout llLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
@@ -149,50 +150,50 @@ public final class SettingsBinding implements LayoutBinding {
       // The cast must match the real view class: ll_notification is read as ConstraintLayout and
       // ll_notification_permissions as RelativeLayout, and a mismatch throws ClassCastException
       // instead of reaching the missing-ID message.
-      ConstraintLayout llNotification = (ConstraintLayout) ViewUtils.findChildView(id, rootView);
+      ConstraintLayout llNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotification == null) {
         break missingId;
       }
 
       id = R.id.ll_notification_permissions;
       RelativeLayout llNotificationPermissions =
-          (RelativeLayout) ViewUtils.findChildView(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotificationPermissions == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_policy;
-      LinearLayout llPrivacyPolicy = (LinearLayout) ViewUtils.findChildView(id, rootView);
+      LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      LinearLayout llScore = (LinearLayout) ViewUtils.findChildView(id, rootView);
+      LinearLayout llScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.rl_notification_toolbar;
-      RelativeLayout rlNotificationToolbar = (RelativeLayout) ViewUtils.findChildView(id, rootView);
+      RelativeLayout rlNotificationToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNotificationToolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_all_notification_message;
-      TextView tvAllNotificationMessage = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvAllNotificationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllNotificationMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_permissions;
-      TextView tvNotificationPermissions = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvNotificationPermissions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationPermissions == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_toolbar;
-      TextView tvNotificationToolbar = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvNotificationToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationToolbar == null) {
         break missingId;
       }

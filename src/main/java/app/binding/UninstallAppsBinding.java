@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LayoutBinding;
-import util.ViewUtils;
 
 /**
  * Binding for R.layout.activity_uninstall_apps: two included layouts, each wrapped in its own
  * binding, plus the app list.
  */
-public final class UninstallAppsBinding implements LayoutBinding {
+public final class UninstallAppsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,21 +72,21 @@ public final class UninstallAppsBinding implements LayoutBinding {
     missingId: {
       id = R.id.layout_animation;
       // Stays a plain View since only the nested binding below exposes its children.
-      View layoutAnimation = ViewUtils.findChildView(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.layout_title;
-      View layoutTitle = ViewUtils.findChildView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.rv_app;
-      RecyclerView rvApp = (RecyclerView) ViewUtils.findChildView(id, rootView);
+      RecyclerView rvApp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvApp == null) {
         break missingId;
       }

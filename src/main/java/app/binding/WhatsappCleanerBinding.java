@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LayoutBinding;
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
-import util.ViewUtils;
 
 /**
  * Binding for R.layout.activity_whatsapp_cleaner. The field ercFiles is bound to the ID erv_files.
  */
-public final class WhatsappCleanerBinding implements LayoutBinding {
+public final class WhatsappCleanerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,7 +87,7 @@ public final class WhatsappCleanerBinding implements LayoutBinding {
       // cl_top is required even though no field keeps it; the same applies to ll_size and
       // tv_cleanable.
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) ViewUtils.findChildView(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
@@ -94,13 +95,13 @@ public final class WhatsappCleanerBinding implements LayoutBinding {
       id = R.id.erv_files;
       // The cast runs before the null check, so a view of another class under this ID throws
       // ClassCastException instead of the missing-ID message.
-      ExpandableRecyclerView ercFiles = (ExpandableRecyclerView) ViewUtils.findChildView(id, rootView);
+      ExpandableRecyclerView ercFiles = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ercFiles == null) {
         break missingId;
       }
 
       id = R.id.layout_animation;
-      View layoutAnimation = ViewUtils.findChildView(id, rootView);
+      View layoutAnimation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnimation == null) {
         break missingId;
       }
@@ -108,38 +109,38 @@ public final class WhatsappCleanerBinding implements LayoutBinding {
       AnimationLayoutBinding binding_layoutAnimation = AnimationLayoutBinding.bind(layoutAnimation);
 
       id = R.id.layout_title;
-      View layoutTitle = ViewUtils.findChildView(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutTitleBinding binding_layoutTitle = LayoutTitleBinding.bind(layoutTitle);
 
       id = R.id.ll_size;
-      LinearLayout llSize = (LinearLayout) ViewUtils.findChildView(id, rootView);
+      LinearLayout llSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSize == null) {
         break missingId;
       }
 
       id = R.id.tv_clean;
-      TextView tvClean = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvClean = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClean == null) {
         break missingId;
       }
 
       id = R.id.tv_cleanable;
-      TextView tvCleanable = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvCleanable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCleanable == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewUtils.findChildView(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

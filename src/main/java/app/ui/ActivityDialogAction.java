@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.Window;
 
@@ -7,11 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.utils.cleaner.total.qwer.R;
 
-import lang.BatteryInfo;
 
-import functions.BatteryCallback;
 
-import lambda.Lambda;
 
 /**
  * Ad callbacks passed by handleBackPress. Types 0 and 2 close the held dialog, and type 1 turns
@@ -60,7 +59,7 @@ public final class ActivityDialogAction extends Lambda implements BatteryCallbac
         return result;
     }
 
-    @Override // functions.BatteryCallback
+    @Override // Function0
     public final Object invoke() {
         switch (this.callbackType) {
             case 0:

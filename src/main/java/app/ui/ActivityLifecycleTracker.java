@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.tool.clean_planner.base.BaseApplication;
 
-import checks.Intrinsics;
 
 import java.util.Timer;
 

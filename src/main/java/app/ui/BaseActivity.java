@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,28 +21,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
 
 import com.facebook.internal.i1_2;
-import com.facebook.internal.r0_2;
-import com.facebook.login.w_2;
 import com.utils.cleaner.total.qwer.R;
 
 import analytics.Analytics;
 
-import coroutines.Dispatchers;
 
-import lang.BatteryInfo;
-import lang.PrefsKeys;
 
-import dispatchers.IODispatchers;
 
-import viewbinding.LayoutBinding;
 
 import java.util.Locale;
 import java.util.Timer;
 
-import checks.Intrinsics;
 
 import task.DelayedTask;
 
@@ -42,7 +41,6 @@ import anim.ShowViewRunnable;
 
 import org.json.JSONObject;
 
-import functions.BatteryCallback;
 
 import ads.AdManager;
 import ads.Prefs;
@@ -60,7 +58,6 @@ import contracts.StartActivityForResultContract;
 
 import scheduler.CoroutineDispatcher;
 
-import builders.CoroutineBuilders;
 
 /**
  * Base screen. It inflates the binding, colors the status bar, registers itself in
@@ -68,7 +65,7 @@ import builders.CoroutineBuilders;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public LayoutBinding binding;
+    public ViewBinding binding;
     public boolean progressShown;
     public boolean backAdShowing;
     public boolean adRequested;
@@ -147,14 +144,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         animator.addUpdateListener(new RotationAnimatorListener(animView, 0));
         animator.start();
         
-        q_2 scope = w_2.k(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
-        CoroutineBuilders.launch(scope, IODispatchers.dispatcher, new ProgressAnimationCoroutine(animView, progressText, hideAction, layout, this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressAnimationCoroutine(animView, progressText, hideAction, layout, this, null));
     }
 
     public final void showInterstitialAd(View view, BatteryCallback onFinished) {
         this.adRequested = true;
-        PrefsKeys keys = Prefs.prefs;
         // Only the value 1 enables the ad; any other value takes the no-ad path below.
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdInter")).intValue() == 1;
         
@@ -172,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 view.postDelayed(new ShowViewRunnable(view, 2), 600L);
             }
         } else if (!isFinishing() && !isDestroyed()) {
-            this.currentDialog = r0_2.k(this);
+            this.currentDialog = AppDialogs.showAdLoading(this);
             AdManager.instance.showInterstitialAd(this, new AdCallback(1, this, onFinished), new AdCallback(2, this, view), new LoadingHideAction(view, this, onFinished));
         }
     }
@@ -202,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The binding is created after super.onCreate, and initViews runs last, so subclasses may
         // use views there.
-        LayoutBinding layoutBinding = createBinding();
+        ViewBinding layoutBinding = createBinding();
         Intrinsics.checkNotNullParameter(layoutBinding, "<set-?>");
         this.binding = layoutBinding;
         setContentView(getBinding().getRoot());
@@ -237,10 +233,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         timer.schedule(new DelayedTask(this, 1), 300L);
     }
 
-    public abstract LayoutBinding createBinding();
+    public abstract ViewBinding createBinding();
 
-    public final LayoutBinding getBinding() {
-        LayoutBinding layoutBinding = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding layoutBinding = this.binding;
         if (layoutBinding != null) {
             return layoutBinding;
         }
@@ -260,7 +256,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             scheduleDialogDismiss();
             return;
         }
-        PrefsKeys keys = Prefs.prefs;
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdBackInter")).intValue() == 1;
         if (!shouldShow) {
             scheduleDialogDismiss();
@@ -275,7 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         
-        this.currentDialog = r0_2.k(this);
+        this.currentDialog = AppDialogs.showAdLoading(this);
         // Set before the ad call so a second press while it loads returns early.
         this.backAdShowing = true;
         AdManager.instance.showInterstitialAd(this, new ActivityDialogAction(this, 0), new ActivityDialogAction(this, 1), new ActivityDialogAction(this, 2));

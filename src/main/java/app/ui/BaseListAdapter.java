@@ -1,13 +1,13 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
 
-import viewbinding.LayoutBinding;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
         bindItem(holder, position, this.items.get(position));
     }
 
-    public abstract LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent);
+    public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent);
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNull(inflater);
-        LayoutBinding binding = inflateBinding(inflater, parent);
+        ViewBinding binding = inflateBinding(inflater, parent);
         return new BindingViewHolder(binding);
     }
 }

@@ -1,15 +1,15 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
 
-import viewbinding.LayoutBinding;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final LayoutBinding binding;
+    public final ViewBinding binding;
 
-    public BindingViewHolder(LayoutBinding binding) {
+    public BindingViewHolder(ViewBinding binding) {
         // super reads the root first, so a null binding throws there before the check runs.
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");

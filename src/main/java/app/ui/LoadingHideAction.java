@@ -1,15 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lang.BatteryInfo;
 
-import functions.BatteryCallback;
 
-import lambda.Lambda;
 
 /**
  * Type 0 (from showLoading) hands off to showInterstitialAd. Type 1 (from showInterstitialAd)
@@ -40,7 +39,7 @@ public final class LoadingHideAction extends Lambda implements BatteryCallback {
         this.onFinished = callback;
     }
 
-    @Override // functions.BatteryCallback
+    @Override // Function0
     public final Object invoke() {
         int type = this.callbackType;
         View v = this.view;

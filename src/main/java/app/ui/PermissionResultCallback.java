@@ -10,7 +10,6 @@ import activityresult.ResultCallback;
 
 import permission.PermissionChecker;
 
-import checks.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

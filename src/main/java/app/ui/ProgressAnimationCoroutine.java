@@ -1,30 +1,24 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import coroutines.CoroutineScope;
 
-import lang.BatteryInfo;
 
 import anim.ProgressAnimatorListener;
 import anim.ProgressUpdateListener;
 
-import suspending.SuspendLambda;
 
-import continuation.Continuation;
 
-import intrinsics.CoroutineSingletons;
 
-import outcome.ResultKt;
 
 import timing.DurationProvider;
 
-import functions.BatteryCallback;
-import functions.Function2;
 
 /**
  * Coroutine body launched by showLoading. It counts progress from 0 to 100 over a duration from
@@ -47,7 +41,7 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
         this.activity = baseActivity;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object o, Object o2) {
         // Builds a fresh copy bound to the given continuation and runs it once. The result of
         // invokeSuspend is ignored and unit is always returned.

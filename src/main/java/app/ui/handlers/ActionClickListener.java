@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +17,6 @@ import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 import com.utils.cleaner.total.qwer.R;
 
 import ads.Prefs;
-import companion.ActivityCompanion;
 
 /**
  * The meaning of the payload fields depends on kind. Kinds 0 and 1 pick compression level 0 or 1
@@ -54,16 +57,16 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 TextView textView2 = (TextView) obj2;
                 PopupWindow popupWindow = (PopupWindow) obj;
 
-                ActivityCompanion activityCompanion = PhotoCompressionActivity.companion;
-                hb.c_2.o(photoCompressionActivity, "this$0");
-                hb.c_2.o(popupWindow, "$popupWindow");
+                PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
+                Intrinsics.checkNotNullParameter(photoCompressionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The chosen option turns colorPrimary and the other turns white, so exactly one
                 // option looks selected.
                 textView.setTextColor(photoCompressionActivity.getColor(R.color.colorPrimary));
                 textView2.setTextColor(photoCompressionActivity.getColor(R.color.white));
                 PhotoCompressionViewModel viewModel = photoCompressionActivity.viewModel;
                 if (viewModel == null) {
-                    hb.c_2.K("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
                 viewModel.setCompressionLevel(0);
@@ -76,16 +79,16 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 TextView textView4 = (TextView) obj2;
                 PopupWindow popupWindow2 = (PopupWindow) obj;
 
-                ActivityCompanion activityCompanion2 = PhotoCompressionActivity.companion;
-                hb.c_2.o(photoCompressionActivity2, "this$0");
-                hb.c_2.o(popupWindow2, "$popupWindow");
+                PhotoCompressionActivity.Companion activityCompanion2 = PhotoCompressionActivity.companion;
+                Intrinsics.checkNotNullParameter(photoCompressionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 // This is the mirror of case 0. Here the size option is highlighted and the time
                 // option is reset.
                 textView3.setTextColor(photoCompressionActivity2.getColor(R.color.white));
                 textView4.setTextColor(photoCompressionActivity2.getColor(R.color.colorPrimary));
                 PhotoCompressionViewModel viewModel2 = photoCompressionActivity2.viewModel;
                 if (viewModel2 == null) {
-                    hb.c_2.K("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel2 = null;
                 }
                 viewModel2.setCompressionLevel(1);
@@ -97,17 +100,16 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 vc.q_2 score = (vc.q_2) obj3;
                 Context context = (Context) obj2;
                 View view3 = (View) callback;
-                androidx.appcompat.app.j0_2 dialog = (androidx.appcompat.app.i_2) obj;
+                AppCompatDialog dialog = (AlertDialog) obj;
 
-                hb.c_2.o(score, "$score");
-                hb.c_2.o(context, "$context");
-                hb.c_2.o(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(score, "$score");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 int rating = score.b;
                 // Only a rating of 5 is saved under "score". The store page opens for every
                 // rating.
                 if (rating == 5) {
-                    ic.m_2 storage = Prefs.storage;
-                    Prefs.save(rating, "score");
+                    Prefs.put(rating, "score");
                 }
                 // The store URL is built from this app's own package name.
                 String url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
@@ -126,7 +128,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
      * Constructor for kind 2. payload0 is the score, payload2 the context, payload1 the anchor
      * view (which may be null) and payload3 the dialog.
      */
-    public ActionClickListener(vc.q_2 score, Context context, View anchor, androidx.appcompat.app.i_2 dialog) {
+    public ActionClickListener(vc.q_2 score, Context context, View anchor, AlertDialog dialog) {
         this.kind = 2;
         this.payload0 = score;
         this.payload2 = context;

@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.tool.clean_planner.activity.LaunchScreenActivity;
 
 /**
  * Every kind goes through performAction, so invoke returns Unit whichever branch runs.
  */
-public final class AdLoadAction extends vc.i_2 implements uc.a_2 {
+public final class AdLoadAction extends Lambda implements Function0 {
     public final int kind;
     public final LaunchScreenActivity activity;
 
@@ -17,7 +21,7 @@ public final class AdLoadAction extends vc.i_2 implements uc.a_2 {
 
     @Override
     public final Object invoke() {
-        ic.x_2 result = ic.x_2.a;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 performAction();

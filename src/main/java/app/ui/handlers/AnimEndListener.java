@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -19,7 +21,7 @@ public final class AnimEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        hb.c_2.o(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         int state = LaunchScreenActivity.DEFAULT_STATE2;
         activity.handlePermissionStep(position);
     }

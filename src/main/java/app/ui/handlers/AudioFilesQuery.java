@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -8,31 +17,31 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 /**
  * Lists audio files of at least 10 MiB from shared external storage.
  */
-public final class AudioFilesQuery extends oc.g_2 implements uc.p_2 {
+public final class AudioFilesQuery extends SuspendLambda implements Function2 {
     public final LargeFileCleanerActivity activity;
 
-    public AudioFilesQuery(LargeFileCleanerActivity activity, mc.f_2 completion) {
+    public AudioFilesQuery(LargeFileCleanerActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((AudioFilesQuery) h((dd.v_2) scope, (mc.f_2) continuation)).j(ic.x_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AudioFilesQuery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mc.f_2 h(Object value, mc.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Only the activity carries over into the new instance.
         return new AudioFilesQuery(activity, completion);
     }
 
     @Override
-    public final Object j(Object result) {
-        nc.a_2 suspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LargeFileCleanerActivity context = activity;
-        hb.c_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The same four columns are requested by the video and document queries, so rows can be
         // read the same way.
         String[] projection = new String[]{"_display_name", "_data", "_size", "date_modified"};
@@ -40,7 +49,7 @@ public final class AudioFilesQuery extends oc.g_2 implements uc.p_2 {
         // "?" placeholder.
         String[] selectionArgs = new String[]{String.valueOf(10485760L)};
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        hb.c_2.n(uri, "EXTERNAL_CONTENT_URI");
-        return com.facebook.internal.w0_2.g(context, uri, projection, "_size>=?", selectionArgs);
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
+        return MediaStoreQuery.query(context, uri, projection, "_size>=?", selectionArgs);
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
@@ -8,7 +13,6 @@ import app.binding.BatteryInfoBinding;
 import ub.BatteryReceiver;
 import com.tool.clean_planner.activity.BatteryInfoActivity;
 import com.utils.cleaner.total.qwer.R;
-import support.BatteryInfoCompanion;
 import text.StringConcat;
 
 import java.math.BigDecimal;
@@ -17,7 +21,7 @@ import java.math.RoundingMode;
 /**
  * Writes the battery figures into the screen and animates the level.
  */
-public final class BatteryInfoUpdater extends vc.i_2 implements uc.a_2 {
+public final class BatteryInfoUpdater extends Lambda implements Function0 {
     public final int mode;
     public final BatteryInfoActivity activity;
 
@@ -41,7 +45,7 @@ public final class BatteryInfoUpdater extends vc.i_2 implements uc.a_2 {
                 update();
                 break;
         }
-        return ic.x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void update() {
@@ -52,7 +56,7 @@ public final class BatteryInfoUpdater extends vc.i_2 implements uc.a_2 {
                 BatteryInfoActivity.refresh(activity);
                 break;
             case 1:
-                BatteryInfoCompanion companion = BatteryInfoActivity.companion;
+                BatteryInfoActivity.Companion companion = BatteryInfoActivity.companion;
                 // Fraction of charge left, e.g. level 50 and scale 100 give 0.5.
                 float ratio = (float) BatteryReceiver.batteryLevel / BatteryReceiver.batteryScale;
                 // Estimated minutes: chargePower 4000 at ratio 0.5 gives 2000 / 4.5 = 444.4, which
@@ -74,14 +78,14 @@ public final class BatteryInfoUpdater extends vc.i_2 implements uc.a_2 {
                 int temperature = BatteryReceiver.temperature;
                 // Temperature is in tenths of a degree, e.g. 315 becomes "31.5".
                 String temperatureValue = (new BigDecimal(temperature)).divide(new BigDecimal(10), 1, RoundingMode.DOWN).toString();
-                hb.c_2.n(temperatureValue, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(temperatureValue, "toString(...)");
                 String temperatureText = temperatureValue.concat("℃");
                 ((BatteryInfoBinding) activity.getBinding()).tvTemperature.setText(temperatureText);
                 int voltage = BatteryReceiver.voltage;
                 // Voltage is in millivolts and is truncated to one decimal, e.g. 3857 becomes
                 // "3.8".
                 String voltageValue = (new BigDecimal(voltage)).divide(new BigDecimal(1000), 1, RoundingMode.DOWN).toString();
-                hb.c_2.n(voltageValue, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(voltageValue, "toString(...)");
                 String voltageText = voltageValue.concat("V");
                 ((BatteryInfoBinding) activity.getBinding()).tvVoltage.setText(voltageText);
                 String technologyText = String.valueOf(BatteryReceiver.technology);
@@ -90,7 +94,7 @@ public final class BatteryInfoUpdater extends vc.i_2 implements uc.a_2 {
                 ((BatteryInfoBinding) activity.getBinding()).tvStatus.setText(statusText);
                 break;
             default:
-                BatteryInfoCompanion animCompanion = BatteryInfoActivity.companion;
+                BatteryInfoActivity.Companion animCompanion = BatteryInfoActivity.companion;
                 // Reads tvLevel back as an integer, so that text must already hold digits; mode 1
                 // writes such text.
                 int level = Integer.parseInt(((BatteryInfoBinding) activity.getBinding()).tvLevel.getText().toString());

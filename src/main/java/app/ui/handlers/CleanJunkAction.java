@@ -1,9 +1,12 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.Window;
 
 import app.binding.CleanJunkBinding;
-import app.companion.ActivityCompanion;
 import app.runnables.CleanJunkRunnable;
 import com.tool.clean_planner.activity.CleanJunkActivity;
 import com.utils.cleaner.total.qwer.R;
@@ -12,7 +15,7 @@ import com.utils.cleaner.total.qwer.R;
  * Kinds 0 and 1 start the delayed clean step, kind 1 after recoloring the status bar; any other
  * kind runs handleCleanAction.
  */
-public final class CleanJunkAction extends vc.i_2 implements uc.a_2 {
+public final class CleanJunkAction extends Lambda implements Function0 {
     public final int kind;
     public final CleanJunkActivity activity;
 
@@ -24,7 +27,7 @@ public final class CleanJunkAction extends vc.i_2 implements uc.a_2 {
 
     @Override
     public final Object invoke() {
-        ic.x_2 result = ic.x_2.a;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 performAction();
@@ -43,7 +46,7 @@ public final class CleanJunkAction extends vc.i_2 implements uc.a_2 {
         CleanJunkActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                ActivityCompanion companion = CleanJunkActivity.companion;
+                CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
                 CleanJunkBinding binding = (CleanJunkBinding) activity.getBinding();
                 CleanJunkRunnable postAction = new CleanJunkRunnable(activity, 3);
                 // Posting on tvPath runs the step on the UI thread 300 ms later, after the view is

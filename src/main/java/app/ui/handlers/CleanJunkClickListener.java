@@ -1,10 +1,15 @@
 package app.ui.handlers;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.view.View;
 
 import com.tool.clean_planner.activity.CleanJunkActivity;
 import ads.Prefs;
-import common.ActivityCompanion;
 
 /**
  * Mode 0 is back navigation and any other mode is the clean button.
@@ -22,17 +27,17 @@ public final class CleanJunkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityCompanion companion;
-        ActivityCompanion cleanCompanion;
+        CleanJunkActivity.Companion companion;
+        CleanJunkActivity.Companion cleanCompanion;
         switch (mode) {
             case 0:
                 companion = CleanJunkActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleBackPress();
                 break;
             default:
                 cleanCompanion = CleanJunkActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clicks are ignored while a scan is in progress.
                 if (!activity.scanning) {
                     if (activity.totalSize <= 0L) {
@@ -40,9 +45,8 @@ public final class CleanJunkClickListener implements View.OnClickListener {
                     } else {
                         // cleanStarted is set before JunkCleanTask is launched.
                         activity.cleanStarted = true;
-                        k5.b_2.h(com.facebook.login.w_2.k(activity), dd.f0_2.b, new JunkCleanTask(activity, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new JunkCleanTask(activity, null));
                         activity.showCleanGuide();
-                        ic.m_2 prefsVar = Prefs.prefs;
                         // The time recorded is when cleaning starts, not when it ends.
                         Prefs.put(System.currentTimeMillis(),"last_clean_time");
                     }

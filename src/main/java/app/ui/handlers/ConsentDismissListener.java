@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -20,10 +22,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError error) {
         int state = LaunchScreenActivity.DEFAULT_STATE2;
         LaunchScreenActivity activity = this.activity;
-        hb.c_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConsentInformation information = activity.consentInformation;
         if (information == null) {
-            hb.c_2.K("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // && short-circuits, so the flag is set only when ads may be requested; a refusal leaves

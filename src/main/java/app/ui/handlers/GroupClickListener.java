@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import com.tool.clean_planner.activity.CleanJunkActivity;
 import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 import com.utils.cleaner.total.qwer.R;
-import common.ActivityCompanion;
 
 /**
  * Mode 0 handles junk-clean groups and any other mode handles large-file groups.
@@ -24,10 +25,10 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
     public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         switch (mode) {
             case 0:
-                ActivityCompanion junkCompanion = CleanJunkActivity.companion;
+                CleanJunkActivity.Companion junkCompanion = CleanJunkActivity.companion;
                 // Each junk group row must contain R.id.iv_unfold.
                 View unfoldView = v.findViewById(R.id.iv_unfold);
-                hb.c_2.n(unfoldView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(unfoldView, "findViewById(...)");
                 ImageView arrowView = (ImageView) unfoldView;
                 // The arrow image is swapped before the group toggles, and expansion skips the
                 // animation.
@@ -42,7 +43,7 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
                 // second time and undo this.
                 return true;
             default:
-                ActivityCompanion companion = LargeFileCleanerActivity.companion;
+                LargeFileCleanerActivity.Companion companion = LargeFileCleanerActivity.companion;
                 if (parent.isGroupExpanded(groupPosition)) {
                     parent.collapseGroup(groupPosition);
                 } else {

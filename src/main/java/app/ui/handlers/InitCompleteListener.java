@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdManager;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -23,11 +25,11 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
                 // Kind 0 is created by the consent path; other kinds come from the launch ad
                 // setup.
                 int state = LaunchScreenActivity.DEFAULT_STATE2;
-                hb.c_2.o(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 break;
             default:
                 AdManager manager = AdManager.INSTANCE;
-                hb.c_2.o(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -37,7 +39,7 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
         switch (this.action) {
             case 0: {
                 boolean firstLaunch = LanguageActivity.isFirstLaunch;
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // During first launch this control never closes the screen.
                 if (!LanguageActivity.isFirstLaunch) {
                     activity.finish();
@@ -46,10 +48,10 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
             }
             default: {
                 boolean firstLaunch = LanguageActivity.isFirstLaunch;
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LanguageAdapter adapter = activity.adapter;
                 if (adapter == null) {
-                    hb.c_2.K("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 Language selected = adapter.selectedLanguage;
@@ -58,12 +60,12 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                     ((LanguageBinding) activity.getBinding()).titleBar.confirmButton.setClickable(false);
                     String lang = activity.lang;
                     if (lang == null) {
-                        hb.c_2.K("lang");
+                        Intrinsics.throwUninitializedPropertyAccessException("lang");
                         throw null;
                     }
                     String country = activity.country;
                     if (country == null) {
-                        hb.c_2.K("country");
+                        Intrinsics.throwUninitializedPropertyAccessException("country");
                         throw null;
                     }
                     // An entry with an empty lang keeps the activity's current lang and country.
@@ -73,15 +75,15 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                     }
                     // The choice is persisted under key_language and key_country even when the app
                     // context below is null.
-                    Prefs.save(lang, "key_language");
-                    Prefs.save(country, "key_country");
+                    Prefs.put(lang, "key_language");
+                    Prefs.put(country, "key_country");
                     Locale locale = new Locale(lang, country);
                     // Resources are updated only when this context is set. Otherwise only the
                     // saved preferences change.
-                    Context appContext = com.facebook.internal.i1_2.j;
+                    Context appContext = AppContextSource.context;
                     if (appContext != null) {
                         Resources resources = appContext.getResources();
-                        hb.c_2.n(resources, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                         Configuration configuration = new Configuration(resources.getConfiguration());
                         configuration.setLocale(locale);
                         // Both the single locale and the locale list are set, so lookups through

@@ -1,33 +1,41 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 
 /**
  * Totals the size of files of at least 10 MiB.
  */
-public final class LargeFileSizeQuery extends oc.g_2 implements uc.p_2 {
+public final class LargeFileSizeQuery extends SuspendLambda implements Function2 {
     public final LargeFileCleanerActivity activity;
 
-    public LargeFileSizeQuery(LargeFileCleanerActivity largeFileCleanerActivity, mc.f_2 completion) {
+    public LargeFileSizeQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {
         super(2, completion);
         this.activity = largeFileCleanerActivity;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((LargeFileSizeQuery) h((dd.v_2) scope, (mc.f_2) continuation)).j(ic.x_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LargeFileSizeQuery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mc.f_2 h(Object value, mc.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LargeFileSizeQuery(activity, completion);
     }
 
     @Override
-    public final Object j(Object result) {
-        nc.a_2 suspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // 10485760 bytes is 10 × 1024 × 1024, i.e. 10 MiB.
-        return com.facebook.internal.w0_2.c(activity, 10485760L);
+        return MediaStoreQuery.queryImages(activity, 10485760L);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import ads.AdManager;
@@ -33,11 +35,11 @@ public final class LaunchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 int state = LaunchScreenActivity.DEFAULT_STATE2;
-                hb.c_2.o(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.routeNextScreen();
                 break;
             case 1:
-                hb.c_2.o(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 int state2 = LaunchScreenActivity.DEFAULT_STATE2;
                 int blacklist = Prefs.getInt2("blacklist", 1);
                 // adInterval is stored in seconds and converted to milliseconds: the default 30
@@ -108,7 +110,7 @@ public final class LaunchRunnable implements Runnable {
                 }
                 break;
             case 2:
-                hb.c_2.o(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 LaunchScreenActivity.animateProgressAndNavigate(context, -1);
                 break;
             default:

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,14 +31,13 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
         switch(mode){
             case 0:
                 int state = LaunchScreenActivity.DEFAULT_STATE2;
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // splashVisible holds the agreement state, which the other mode toggles.
                 if (!activity.splashVisible) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_agree_app_functions), 0).show();
                 } else {
                     ((LaunchScreenBinding) activity.getBinding()).tvStart.setClickable(false);
-                    ic.m_2 prefsVar = Prefs.prefs;
                     // The initialization flag is stored before services are set up, so it is set
                     // even if setup throws.
                     Prefs.put(true, "initialization");
@@ -48,14 +49,14 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
                         app.setupServices();
                         activity.fetchRemoteConfig();
                     } else {
-                        hb.c_2.K("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                 }
                 return;
             default:
                 state = LaunchScreenActivity.DEFAULT_STATE2;
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.splashVisible = !activity.splashVisible;
                 LaunchScreenBinding binding = (LaunchScreenBinding)activity.getBinding();
                 if (activity.splashVisible) {

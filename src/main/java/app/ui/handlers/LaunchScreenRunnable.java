@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tool.clean_planner.activity.LaunchScreenActivity;
 
 /**
@@ -25,11 +27,11 @@ public final class LaunchScreenRunnable implements Runnable {
         switch (mode) {
             case 0:
                 int state = LaunchScreenActivity.DEFAULT_STATE2;
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handlePermissionStep(position);
                 break;
             default:
-                hb.c_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LaunchScreenActivity.animateProgressAndNavigate(activity, position);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.list.CleanJunkAdapter;
 import com.tool.clean_planner.activity.CleanJunkActivity;
 
@@ -19,7 +21,7 @@ public final class LengthTotalUpdater {
         CleanJunkActivity activity = this.activity;
         CleanJunkAdapter adapter = activity.adapter;
         if (adapter == null) {
-            hb.c_2.K("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         Stream stream = adapter.getSelectedFiles().stream();

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -24,7 +26,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        hb.c_2.o(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // The url is parsed only on click, so a bad string fails then and not at construction.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         activity.startActivity(intent);
@@ -32,7 +34,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        hb.c_2.o(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setColor(activity.getColor(R.color.colorPrimary));
         ds.setUnderlineText(true);

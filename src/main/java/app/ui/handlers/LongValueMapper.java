@@ -1,7 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tool.clean_planner.activity.CleanJunkActivity;
-import common.ActivityCompanion;
 
 import java.util.function.ToLongFunction;
 
@@ -10,7 +12,7 @@ import java.util.function.ToLongFunction;
  */
 public final class LongValueMapper implements ToLongFunction {
     public final int mode;
-    public final uc.l_2 function;
+    public final Function1 function;
 
 
     public LongValueMapper(int i, vc.k_2 reference) {
@@ -22,14 +24,14 @@ public final class LongValueMapper implements ToLongFunction {
     public final long applyAsLong(Object item) {
         switch (mode) {
             case 0:
-                ActivityCompanion companion = CleanJunkActivity.companion;
-                hb.c_2.o(function, "$tmp0");
+                CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The result must be a non-null Number, otherwise the cast or unboxing throws.
                 long value = ((Number) function.invoke(item)).longValue();
                 return value;
             default :
-                hb.c_2.o(function, "$tmp0");
-                uc.l_2 function1 = function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                Function1 function1 = function;
                 Object invoke = function1.invoke(item);
                 long result = ((Number) invoke).longValue();
                 return result;

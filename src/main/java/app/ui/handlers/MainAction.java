@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import com.tool.clean_planner.activity.CleanJunkActivity;
@@ -8,7 +12,7 @@ import com.tool.clean_planner.activity.MainActivity;
 /**
  * Kind 0 opens the cleaner behind the permission check; other kinds call onSecondaryAction.
  */
-public final class MainAction extends vc.i_2 implements uc.a_2 {
+public final class MainAction extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -21,7 +25,7 @@ public final class MainAction extends vc.i_2 implements uc.a_2 {
     @Override
     public final Object invoke() {
         // Both branches call performAction and return Unit.
-        ic.x_2 result = ic.x_2.a;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 performAction();

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -25,20 +27,20 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                hb.d_2 companion = MainActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                MainActivity.Companion companion = MainActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The intent goes through launchWithPermissions, not startActivity, so permissions
                 // are handled first.
                 activity.launchWithPermissions(new Intent(activity, CleanJunkActivity.class));
                 break;
             case 1:
-                hb.d_2 companion2 = MainActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                MainActivity.Companion companion2 = MainActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.launchWithPermissions(new Intent(activity, CleanJunkActivity.class));
                 break;
             default:
-                hb.d_2 companion3 = MainActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                MainActivity.Companion companion3 = MainActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsActivity.companion.start(activity);
                 break;
         }

@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import ads.FileUtils;
 
 import java.io.File;
@@ -8,26 +17,26 @@ import java.util.ArrayList;
 /**
  * Collects every regular file under FileUtils.mediaDirectory as local files.
  */
-public final class MediaFileScanner extends oc.g_2 implements uc.p_2 {
+public final class MediaFileScanner extends SuspendLambda implements Function2 {
 
-    public MediaFileScanner(mc.f_2 completion) {
+    public MediaFileScanner(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((MediaFileScanner) h((dd.v_2) scope, (mc.f_2) continuation)).j(ic.x_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MediaFileScanner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mc.f_2 h(Object value, mc.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MediaFileScanner(completion);
     }
 
     @Override
-    public final Object j(Object result) {
-        nc.a_2 suspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String mediaDir = FileUtils.mediaDirectory;
         File directory = new File(FileUtils.mediaDirectory);
         ArrayList files = new ArrayList();
@@ -40,7 +49,7 @@ public final class MediaFileScanner extends oc.g_2 implements uc.p_2 {
                 File file = (File) iterator.c();
                 // Directories produced by the walk are skipped; only their files are kept.
                 if (file.isFile()) {
-                    hb.c_2.n(file.getName(), "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(file.getName(), "getName(...)");
                     files.add(file);
                 }
             }

@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -8,37 +17,37 @@ import com.tool.clean_planner.activity.CleanJunkActivity;
 /**
  * Queries MediaStore for files whose display names end in log, apk, aab or temp extensions.
  */
-public final class MediaQueryCoroutine extends oc.g_2 implements uc.p_2 {
+public final class MediaQueryCoroutine extends SuspendLambda implements Function2 {
     public final CleanJunkActivity activity;
 
-    public MediaQueryCoroutine(CleanJunkActivity activity, mc.f_2 completion) {
+    public MediaQueryCoroutine(CleanJunkActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
-        return ((MediaQueryCoroutine) h((dd.v_2) o, (mc.f_2) o2)).j(ic.x_2.a);
+    public final Object invoke(Object o, Object o2) {
+        return ((MediaQueryCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mc.f_2 h(Object o, mc.f_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new MediaQueryCoroutine(activity, completion);
     }
 
     @Override
-    public final Object j(Object o) {
-        nc.a_2 coroutineSuspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         CleanJunkActivity activity = this.activity;
-        hb.c_2.o(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         String[] projection = {"_display_name", "_data", "_size", "date_modified"};
         // There is one "?" per extension, bound in order; a new extension needs another "OR
         // _display_name LIKE ?".
         String[] extensions = {"%.log", "%.apk", "%.aab", "%.temp", "%.LOG", "%.APK", "%.AAB", "%.TEMP"};
         // % matches any prefix, so "%.apk" matches every name ending in ".apk".
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        hb.c_2.n(contentUri, "getContentUri(...)");
-        return com.facebook.internal.w0_2.g(activity, contentUri, projection, "_display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ?", extensions);
+        Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
+        return MediaStoreQuery.query(activity, contentUri, projection, "_display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ? OR _display_name LIKE ?", extensions);
     }
 }

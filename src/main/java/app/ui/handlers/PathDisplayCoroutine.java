@@ -1,46 +1,53 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.binding.CleanJunkBinding;
-import app.companion.ActivityCompanion;
 import com.tool.clean_planner.activity.CleanJunkActivity;
 import com.tool.clean_planner.model.LocalFile;
 
 /**
  * Shows the path of the file currently being processed in tvPath.
  */
-public final class PathDisplayCoroutine extends oc.g_2 implements uc.p_2 {
+public final class PathDisplayCoroutine extends SuspendLambda implements Function2 {
     public final CleanJunkActivity activity;
     public final LocalFile file;
 
-    public PathDisplayCoroutine(CleanJunkActivity activity, LocalFile file, mc.f_2 completion) {
+    public PathDisplayCoroutine(CleanJunkActivity activity, LocalFile file, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.file = file;
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
-        PathDisplayCoroutine display = (PathDisplayCoroutine) h((dd.v_2) o, (mc.f_2) o2);
-        ic.x_2 result = ic.x_2.a;
-        display.j(result);
+    public final Object invoke(Object o, Object o2) {
+        PathDisplayCoroutine display = (PathDisplayCoroutine) create((CoroutineScope) o, (Continuation) o2);
+        Unit result = Unit.INSTANCE;
+        display.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final mc.f_2 h(Object o, mc.f_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         // activity and file are copied into each new instance, so a restart shows the same path.
         return new PathDisplayCoroutine(activity, file, completion);
     }
 
     @Override
-    public final Object j(Object o) {
-        nc.a_2 coroutineSuspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(o);
-        ActivityCompanion companion = CleanJunkActivity.companion;
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
         CleanJunkBinding binding = (CleanJunkBinding) activity.getBinding();
         String path = file.getPath();
         // tvPath is a view, so this must run on the UI thread.
         binding.tvPath.setText(path);
-        return ic.x_2.a;
+        return Unit.INSTANCE;
     }
 }

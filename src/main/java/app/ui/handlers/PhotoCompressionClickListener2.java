@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import com.tool.clean_planner.activity.PhotoCompressionActivity;
 import com.utils.cleaner.total.qwer.R;
 
 import app.binding.PhotoCompressionBinding;
-import companion.ActivityCompanion;
 
 /**
  * One listener serves two controls. Action 0 starts compression, and any other value opens the
@@ -32,14 +33,14 @@ public final class PhotoCompressionClickListener2 implements android.view.View.O
         PhotoCompressionActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                ActivityCompanion activityCompanion = PhotoCompressionActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startCompression();
                 return;
             }
             default: {
-                ActivityCompanion activityCompanion = PhotoCompressionActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int[] location = new int[2];
                 ((PhotoCompressionBinding) activity.getBinding()).titleBar.menuButton.getLocationOnScreen(location);
                 float density = activity.getResources().getDisplayMetrics().density;

@@ -1,32 +1,40 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.tool.clean_planner.activity.CleanJunkActivity;
 
-public final class ResetCleanCoroutine extends oc.g_2 implements uc.p_2 {
+public final class ResetCleanCoroutine extends SuspendLambda implements Function2 {
     public final CleanJunkActivity activity;
 
-    public ResetCleanCoroutine(CleanJunkActivity activity, mc.f_2 completion) {
+    public ResetCleanCoroutine(CleanJunkActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
-        ResetCleanCoroutine reset = (ResetCleanCoroutine) h((dd.v_2) o, (mc.f_2) o2);
-        ic.x_2 result = ic.x_2.a;
-        reset.j(result);
+    public final Object invoke(Object o, Object o2) {
+        ResetCleanCoroutine reset = (ResetCleanCoroutine) create((CoroutineScope) o, (Continuation) o2);
+        Unit result = Unit.INSTANCE;
+        reset.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final mc.f_2 h(Object o, mc.f_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new ResetCleanCoroutine(activity, completion);
     }
 
     @Override
-    public final Object j(Object o) {
-        nc.a_2 coroutineSuspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         CleanJunkActivity activity = this.activity;
         // A null job skips the handoff and goes straight to refreshing.
         dd.n1_2 cleanJob = activity.cleanJob;
@@ -36,6 +44,6 @@ public final class ResetCleanCoroutine extends oc.g_2 implements uc.p_2 {
         // The scan state is refreshed before navigating away.
         activity.refreshScanState();
         activity.navigateNext(null, e9.b_2.g);
-        return ic.x_2.a;
+        return Unit.INSTANCE;
     }
 }

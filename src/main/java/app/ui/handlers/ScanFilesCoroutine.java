@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.media.MediaScannerConnection;
 
 import app.ui.list.CleanJunkAdapter;
@@ -9,35 +18,35 @@ import com.tool.clean_planner.activity.CleanJunkActivity;
 /**
  * Deletes every selected file, then asks the media scanner to rescan the same paths.
  */
-public final class ScanFilesCoroutine extends oc.g_2 implements uc.p_2 {
+public final class ScanFilesCoroutine extends SuspendLambda implements Function2 {
     public final CleanJunkActivity activity;
 
-    public ScanFilesCoroutine(CleanJunkActivity activity, mc.f_2 completion) {
+    public ScanFilesCoroutine(CleanJunkActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
-        ScanFilesCoroutine scan = (ScanFilesCoroutine) h((dd.v_2) o, (mc.f_2) o2);
-        ic.x_2 result = ic.x_2.a;
-        scan.j(result);
+    public final Object invoke(Object o, Object o2) {
+        ScanFilesCoroutine scan = (ScanFilesCoroutine) create((CoroutineScope) o, (Continuation) o2);
+        Unit result = Unit.INSTANCE;
+        scan.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final mc.f_2 h(Object o, mc.f_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new ScanFilesCoroutine(activity, completion);
     }
 
     @Override
-    public final Object j(Object o) {
-        nc.a_2 coroutineSuspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         CleanJunkActivity activity = this.activity;
         CleanJunkAdapter adapter = activity.adapter;
         if (adapter == null) {
-            hb.c_2.K("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // An empty selection deletes nothing and still calls scanFile with an empty path array.
@@ -54,6 +63,6 @@ public final class ScanFilesCoroutine extends oc.g_2 implements uc.p_2 {
         }
         // Null MIME types and a null callback mean the rescan result is not observed.
         MediaScannerConnection.scanFile(activity, (String[]) list2.toArray(new String[0]), null, null);
-        return ic.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
-import app.companion.ActivityCompanion;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.list.CleanJunkAdapter;
 import com.tool.clean_planner.activity.CleanJunkActivity;
 
@@ -25,14 +26,14 @@ public final class ScanResultPoster implements Runnable {
 
     @Override
     public final void run() {
-        ActivityCompanion companion = CleanJunkActivity.companion;
+        CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
         CleanJunkActivity activity = this.activity;
-        hb.c_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         java.util.List list = this.files;
-        hb.c_2.o(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         CleanJunkAdapter adapter = activity.adapter;
         if (adapter == null) {
-            hb.c_2.K("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The group is looked up by position, so position must be a valid index into
@@ -42,7 +43,7 @@ public final class ScanResultPoster implements Runnable {
         parent.setLength(this.length);
         CleanJunkAdapter adapter1 = activity.adapter;
         if (adapter1 == null) {
-            hb.c_2.K("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         java.util.List existingLists = adapter1.children;
@@ -51,7 +52,7 @@ public final class ScanResultPoster implements Runnable {
         existingLists.add(list);
         CleanJunkAdapter adapter3 = activity.adapter;
         if (adapter3 == null) {
-            hb.c_2.K("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter3.children = existingLists;

@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import ads.FileUtils;
 import android.os.Environment;
 
@@ -11,32 +20,32 @@ import java.util.ArrayList;
 /**
  * Collects empty directories under external storage as LocalFile entries.
  */
-public final class ScanStorageCoroutine extends oc.g_2 implements uc.p_2 {
-    public ScanStorageCoroutine(mc.f_2 completion) {
+public final class ScanStorageCoroutine extends SuspendLambda implements Function2 {
+    public ScanStorageCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
-        dd.v_2 scope = (dd.v_2) o;
-        mc.f_2 completion = (mc.f_2) o2;
+    public final Object invoke(Object o, Object o2) {
+        CoroutineScope scope = (CoroutineScope) o;
+        Continuation completion = (Continuation) o2;
         // Unlike the other coroutines here, g returns the list produced by j, not Unit.
-        return new ScanStorageCoroutine(completion).j(ic.x_2.a);
+        return new ScanStorageCoroutine(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mc.f_2 h(Object o, mc.f_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new ScanStorageCoroutine(completion);
     }
 
     @Override
-    public final Object j(Object o) {
-        nc.a_2 coroutineSuspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         String mediaDirectory = FileUtils.mediaDirectory;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         String[] paths = {"/storage/emulated/0/Android/data", "/storage/emulated/0/Android/obb"};
-        hb.c_2.l(externalStorageDirectory);
+        Intrinsics.checkNotNull(externalStorageDirectory);
         ArrayList list = FileUtils.toLocalFiles(FileUtils.findEmptyDirs(externalStorageDirectory, paths));
         for (LocalFile file : (ArrayList<LocalFile>) list) {
             // Each empty directory is given length 4, so five of them add 20 to any total.

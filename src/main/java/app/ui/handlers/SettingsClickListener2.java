@@ -12,6 +12,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only reads the companion; the click has no further effect.
-        AppContextSource this$0 = SettingsActivity.companion;
+        SettingsActivity.Companion this$0 = SettingsActivity.companion;
     }
 }

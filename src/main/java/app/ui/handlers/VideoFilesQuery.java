@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -8,37 +17,37 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 /**
  * Lists video files of at least 10 MiB from shared external storage.
  */
-public final class VideoFilesQuery extends oc.g_2 implements uc.p_2 {
+public final class VideoFilesQuery extends SuspendLambda implements Function2 {
     public final LargeFileCleanerActivity activity;
 
-    public VideoFilesQuery(LargeFileCleanerActivity largeFileCleanerActivity, mc.f_2 completion) {
+    public VideoFilesQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {
         super(2, completion);
         this.activity = largeFileCleanerActivity;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((VideoFilesQuery) h((dd.v_2) scope, (mc.f_2) continuation)).j(ic.x_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoFilesQuery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mc.f_2 h(Object value, mc.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Only the activity carries over into the new instance.
         return new VideoFilesQuery(activity, completion);
     }
 
     @Override
-    public final Object j(Object result) {
-        nc.a_2 suspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LargeFileCleanerActivity context = activity;
-        hb.c_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String[] projection = new String[]{"_display_name", "_data", "_size", "date_modified"};
         // 10485760 bytes is 10 × 1024 × 1024, i.e. 10 MiB; it is passed as a string for the
         // placeholder.
         String[] selectionArgs = new String[]{String.valueOf(10485760L)};
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        hb.c_2.n(uri, "EXTERNAL_CONTENT_URI");
-        return com.facebook.internal.w0_2.g(context, uri, projection, "_size>=?", selectionArgs);
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
+        return MediaStoreQuery.query(context, uri, projection, "_size>=?", selectionArgs);
     }
 }

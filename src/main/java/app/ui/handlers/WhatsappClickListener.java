@@ -1,9 +1,14 @@
 package app.ui.handlers;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.view.View;
 
 import com.tool.clean_planner.activity.WhatsappCleanerActivity;
-import common.ActivityCompanion;
 
 /**
  * Mode 0 is the clean button and any other mode is back navigation.
@@ -23,8 +28,8 @@ public final class WhatsappClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(mode){
             case 0:
-                ActivityCompanion companion = WhatsappCleanerActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                WhatsappCleanerActivity.Companion companion = WhatsappCleanerActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With nothing to free, only the prompt appears and no deletion runs.
                 if (activity.totalSize <= 0) {
                     activity.promptClean();
@@ -32,13 +37,13 @@ public final class WhatsappClickListener implements View.OnClickListener {
                     // cleanStarted is set before the scanner is launched, so anything reading it
                     // already sees the clean as started.
                     activity.cleanStarted = true;
-                    k5.b_2.h(com.facebook.login.w_2.k(activity), dd.f0_2.b, new WhatsappMediaScanner(activity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WhatsappMediaScanner(activity, null));
                     activity.promptClean();
                 }
                 return;
             default:
-                ActivityCompanion backCompanion = WhatsappCleanerActivity.companion;
-                hb.c_2.o(activity, "this$0");
+                WhatsappCleanerActivity.Companion backCompanion = WhatsappCleanerActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleBackPress();
         }
     }

@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.media.MediaScannerConnection;
 
 import ads.FileUtils;
@@ -14,32 +23,32 @@ import java.util.Iterator;
  * Deletes the files selected in the adapter, then rescans their paths so the media index drops
  * them.
  */
-public final class WhatsappMediaScanner extends oc.g_2 implements uc.p_2 {
+public final class WhatsappMediaScanner extends SuspendLambda implements Function2 {
     public final WhatsappCleanerActivity activity;
 
-    public WhatsappMediaScanner(WhatsappCleanerActivity whatsappCleanerActivity, mc.f_2 completion) {
+    public WhatsappMediaScanner(WhatsappCleanerActivity whatsappCleanerActivity, Continuation completion) {
         super(2, completion);
         this.activity = whatsappCleanerActivity;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((WhatsappMediaScanner) h((dd.v_2) scope, (mc.f_2) continuation)).j(ic.x_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((WhatsappMediaScanner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final mc.f_2 h(Object value, mc.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WhatsappMediaScanner(activity, completion);
     }
 
     @Override
-    public final Object j(Object result) {
-        nc.a_2 suspended = nc.a_2.COROUTINE_SUSPENDED;
-        o5.a_2.h(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         GroupedAdapter adapter_ = activity.adapter;
         // Without an adapter this never returns normally.
         if (adapter_ == null) {
-            hb.c_2.K("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList selectedFiles = adapter_.getSelectedFiles();
@@ -59,6 +68,6 @@ public final class WhatsappMediaScanner extends oc.g_2 implements uc.p_2 {
         // The paths keep the selection order; an empty selection scans an empty array.
         String[] strArr = (String[]) list.toArray(new String[0]);
         MediaScannerConnection.scanFile(activity, strArr, null, null);
-        return ic.x_2.a;
+        return Unit.INSTANCE;
     }
 }

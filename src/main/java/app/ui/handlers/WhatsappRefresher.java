@@ -1,14 +1,17 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.binding.WhatsappCleanerBinding;
 import com.tool.clean_planner.activity.WhatsappCleanerActivity;
-import common.ActivityCompanion;
 import tasks.ActivityTask;
 
 /**
  * Refreshes the WhatsApp cleaner screen in one of three modes.
  */
-public final class WhatsappRefresher extends vc.i_2 implements uc.a_2 {
+public final class WhatsappRefresher extends Lambda implements Function0 {
     public final int mode;
     public final WhatsappCleanerActivity activity;
 
@@ -26,7 +29,7 @@ public final class WhatsappRefresher extends vc.i_2 implements uc.a_2 {
                 update();
                 break;
         }
-        return ic.x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void update() {
@@ -34,7 +37,7 @@ public final class WhatsappRefresher extends vc.i_2 implements uc.a_2 {
             // Modes 0 and 1 do the same thing: they post ActivityTask mode 5 on contentView after
             // 300 ms.
             case 0:
-                ActivityCompanion companion = WhatsappCleanerActivity.companion;
+                WhatsappCleanerActivity.Companion companion = WhatsappCleanerActivity.companion;
                 WhatsappCleanerBinding binding = (WhatsappCleanerBinding) activity.getBinding();
                 Runnable runnable = new ActivityTask(activity, 5);
                 binding.contentView.postDelayed(runnable, 300L);

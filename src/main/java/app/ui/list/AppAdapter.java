@@ -1,5 +1,8 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -26,24 +29,24 @@ public final class AppAdapter extends BaseListAdapter {
 
     public AppAdapter(Activity activity) {
         super(new ArrayList());
-        hb.c_2.o(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         WeakReference weakReference = new WeakReference(activity);
         this.activityRef = weakReference;
         this.pendingPackage = "";
     }
 
     @Override
-    public final j2.a_2 inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        hb.c_2.o(viewGroup, "parent");
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AppItemBinding inflate = AppItemBinding.inflate(layoutInflater, viewGroup, false);
-        hb.c_2.n(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
     public final void bindItem(BindingViewHolder holder, int position, Object item) {
-        hb.c_2.o(holder, "holder");
-        hb.c_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         AppItemBinding binding = (AppItemBinding) holder.binding;
         TextView nameView = binding.name;
         AppInfo appInfo = (AppInfo) item;

@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.BaseExpandableListAdapter;
 
@@ -47,9 +49,9 @@ public final class ChildClickListener implements View.OnClickListener {
                 LocalFile child = this.child;
                 int groupIndex = this.groupIndex;
                 LocalFile group = this.group;
-                hb.c_2.o(cleanJunkAdapter, "this$0");
-                hb.c_2.o(child, "$child");
-                hb.c_2.o(group, "$group");
+                Intrinsics.checkNotNullParameter(cleanJunkAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(child, "$child");
+                Intrinsics.checkNotNullParameter(group, "$group");
                 // selection is ignored while any group is still scanning
                 if (cleanJunkAdapter.groups.stream().noneMatch(new PredicateWrapper(1, IsScanningProperty.INSTANCE))) {
                     child.setSelected(!child.isSelected());
@@ -72,9 +74,9 @@ public final class ChildClickListener implements View.OnClickListener {
                 LocalFile group = this.group;
                 LargeFileCleanerAdapter largeFileAdapter = (LargeFileCleanerAdapter) this.adapter;
                 int groupIndex = this.groupIndex;
-                hb.c_2.o(child, "$child");
-                hb.c_2.o(group, "$group");
-                hb.c_2.o(largeFileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(child, "$child");
+                Intrinsics.checkNotNullParameter(group, "$group");
+                Intrinsics.checkNotNullParameter(largeFileAdapter, "this$0");
                 // The toggle comes first because the running total below reads the new state.
                 child.setSelected(!child.isSelected());
                 List children = (List) largeFileAdapter.children.get(groupIndex);

@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import binding.ConstraintItemBinding;
 
 public final class ConstraintViewHolder extends je.d_2 {
@@ -11,7 +13,7 @@ public final class ConstraintViewHolder extends je.d_2 {
      */
     public ConstraintViewHolder(ConstraintItemBinding constraintItemBinding) {
         super(constraintItemBinding.root);
-        hb.c_2.n(constraintItemBinding.root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintItemBinding.root, "getRoot(...)");
         this.binding = constraintItemBinding;
     }
 }

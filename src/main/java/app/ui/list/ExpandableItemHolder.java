@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,19 +25,19 @@ public final class ExpandableItemHolder {
     public ExpandableItemHolder(CleanJunkAdapter cleanJunkAdapter, View rootView) {
         this.owner = cleanJunkAdapter;
         View findViewById = rootView.findViewById(R.id.iv_icon);
-        hb.c_2.n(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = (ImageView) findViewById;
         View findViewById2 = rootView.findViewById(R.id.iv_rotation);
-        hb.c_2.n(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.rotationView = (ImageView) findViewById2;
         View findViewById3 = rootView.findViewById(R.id.iv_select);
-        hb.c_2.n(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.selectView = (ImageView) findViewById3;
         View findViewById4 = rootView.findViewById(R.id.tv_name);
-        hb.c_2.n(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.nameView = (TextView) findViewById4;
         View findViewById5 = rootView.findViewById(R.id.tv_size);
-        hb.c_2.n(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.sizeView = (TextView) findViewById5;
     }
 }

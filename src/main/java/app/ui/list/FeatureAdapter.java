@@ -1,5 +1,8 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,24 +41,24 @@ public final class FeatureAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final j2.a_2 inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Each viewType inflates the binding class that bindFeature later casts to, so this switch
         // and the one in bindFeature must stay in step.
         switch (this.viewType) {
             case 0:
-                hb.c_2.o(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 FeatureTileBinding tileBinding = FeatureTileBinding.inflate(layoutInflater, viewGroup, false);
-                hb.c_2.n(tileBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(tileBinding, "inflate(...)");
                 return tileBinding;
             case 1:
-                hb.c_2.o(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 FeatureRowBinding rowBinding = FeatureRowBinding.inflate(layoutInflater, viewGroup, false);
-                hb.c_2.n(rowBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(rowBinding, "inflate(...)");
                 return rowBinding;
             default:
-                hb.c_2.o(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 FeatureCardBinding cardBinding = FeatureCardBinding.inflate(layoutInflater, viewGroup, false);
-                hb.c_2.n(cardBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(cardBinding, "inflate(...)");
                 return cardBinding;
         }
     }
@@ -79,8 +82,8 @@ public final class FeatureAdapter extends BaseListAdapter {
     public final void bindFeature(BindingViewHolder holder, Feature featureType) {
         switch (this.viewType) {
             case 0: {
-                hb.c_2.o(holder, "holder");
-                hb.c_2.o(featureType, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(featureType, "item");
                 FeatureTileBinding binding = (FeatureTileBinding) holder.binding;
                 binding.container.setBackgroundResource(featureType.getBackgroundId());
                 binding.icon.setImageResource(featureType.getIcon());
@@ -90,8 +93,8 @@ public final class FeatureAdapter extends BaseListAdapter {
                 return;
             }
             case 1: {
-                hb.c_2.o(holder, "holder");
-                hb.c_2.o(featureType, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(featureType, "item");
                 FeatureRowBinding binding = (FeatureRowBinding) holder.binding;
                 binding.icon.setImageResource(featureType.getIcon());
                 binding.title.setText(featureType.getName());
@@ -103,8 +106,8 @@ public final class FeatureAdapter extends BaseListAdapter {
                 return;
             }
             default: {
-                hb.c_2.o(holder, "holder");
-                hb.c_2.o(featureType, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(featureType, "item");
                 FeatureCardBinding binding = (FeatureCardBinding) holder.binding;
                 binding.icon.setImageResource(featureType.getIcon());
                 binding.title.setText(featureType.getName());

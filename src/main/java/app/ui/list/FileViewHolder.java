@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,13 +23,13 @@ public final class FileViewHolder {
     public FileViewHolder(CleanJunkAdapter cleanJunkAdapter, View rootView) {
         this.owner = cleanJunkAdapter;
         View findViewById = rootView.findViewById(R.id.iv_select);
-        hb.c_2.n(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.selectBox = (ImageView) findViewById;
         View findViewById2 = rootView.findViewById(R.id.tv_name);
-        hb.c_2.n(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameView = (TextView) findViewById2;
         View findViewById3 = rootView.findViewById(R.id.tv_size);
-        hb.c_2.n(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.sizeView = (TextView) findViewById3;
         this.root = rootView;
     }

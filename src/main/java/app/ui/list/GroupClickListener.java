@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -61,8 +63,8 @@ public final class GroupClickListener implements View.OnClickListener {
                 CleanJunkAdapter cleanJunkAdapter = (CleanJunkAdapter) this.owner;
                 LocalFile group = (LocalFile) this.target;
                 int groupIndex = this.position;
-                hb.c_2.o(cleanJunkAdapter, "this$0");
-                hb.c_2.o(group, "$group");
+                Intrinsics.checkNotNullParameter(cleanJunkAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(group, "$group");
                 // selection is ignored while any group is still scanning
                 if (cleanJunkAdapter.groups.stream().noneMatch(new PredicateWrapper(1, IsScanningProperty.INSTANCE))) {
                     group.setSelected(!group.isSelected());
@@ -86,8 +88,8 @@ public final class GroupClickListener implements View.OnClickListener {
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.owner;
                 int clickedPosition = this.position;
                 Language language = (Language) this.target;
-                hb.c_2.o(languageAdapter, "this$0");
-                hb.c_2.o(language, "$item");
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(language, "$item");
                 int selectedPosition = languageAdapter.selectedPosition;
                 // Clicking the language that is already selected does nothing, so it cannot be
                 // cleared by tapping it again.
@@ -110,8 +112,8 @@ public final class GroupClickListener implements View.OnClickListener {
                 LocalFile photo = (LocalFile) this.target;
                 PhotoAdapter photoAdapter = (PhotoAdapter) this.owner;
                 int itemPosition = this.position;
-                hb.c_2.o(photo, "$item");
-                hb.c_2.o(photoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(photo, "$item");
+                Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
                 // State 1 is reset to 0 and the row redrawn before the detail screen opens.
                 if (photo.getState() == 1) {
                     photo.setState(0);
@@ -135,7 +137,7 @@ public final class GroupClickListener implements View.OnClickListener {
                                 launcher.a(intent);
                                 return;
                             } else {
-                                hb.c_2.K("startForResul");
+                                Intrinsics.throwUninitializedPropertyAccessException("startForResul");
                                 throw null;
                             }
                         default:
@@ -151,9 +153,8 @@ public final class GroupClickListener implements View.OnClickListener {
                                     // then carries the photo path and a true "compression_data"
                                     // extra.
                                     photoCompressionViewModel.compressionData = jc.m_2.b0((Collection) baseListAdapter.items);
-                                    ic.m_2 store = Prefs.store;
                                     String json = new Gson().toJson(photoCompressionViewModel.compressionData);
-                                    hb.c_2.n(json, "toJson(...)");
+                                    Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                                     Prefs.put(json, "compression_data");
                                     Intent detailIntent = new Intent(jalriViaFragment.getContext(), PhotoCompressionDetailActivity.class);
                                     detailIntent.putExtra("data", photo.getPath());
@@ -161,10 +162,10 @@ public final class GroupClickListener implements View.OnClickListener {
                                     jalriViaFragment.startActivity(detailIntent);
                                     return;
                                 }
-                                hb.c_2.K("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            hb.c_2.K("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                     }
                 }
@@ -175,8 +176,8 @@ public final class GroupClickListener implements View.OnClickListener {
                 GroupedAdapter groupedAdapter = (GroupedAdapter) this.owner;
                 int groupPosition = this.position;
                 int unusedFlag = GroupedAdapter.unusedFlag;
-                hb.c_2.o(group, "$group");
-                hb.c_2.o(groupedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(group, "$group");
+                Intrinsics.checkNotNullParameter(groupedAdapter, "this$0");
                 // This toggles and propagates like the clean-junk group, but with no scanning
                 // check.
                 group.setSelected(!group.isSelected());

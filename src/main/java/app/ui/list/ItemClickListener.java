@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Feature. A mismatch throws ClassCastException.
                 AppAdapter appAdapter = (AppAdapter) this.owner;
                 AppInfo info = (AppInfo) this.payload;
-                hb.c_2.o(appAdapter, "this$0");
-                hb.c_2.o(info, "$item");
+                Intrinsics.checkNotNullParameter(appAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(info, "$item");
                 // The activity is held weakly, so once it has been collected the click does
                 // nothing.
                 Activity activity = (Activity) appAdapter.activityRef.get();
@@ -61,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // returns to the activity under request code 100.
                         appAdapter.pendingPackage = info.getPackageName();
                         String packageName = info.getPackageName();
-                        hb.c_2.o(packageName, "packageName");
+                        Intrinsics.checkNotNullParameter(packageName, "packageName");
                         Intent intent = new Intent("android.intent.action.DELETE");
                         // The data URI is "package:" followed by the name, e.g.
                         // "package:com.example.app".
@@ -69,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         activity.startActivityForResult(intent, 100);
                     } else {
                         String packageName = info.getPackageName();
-                        hb.c_2.o(packageName, "packageName");
+                        Intrinsics.checkNotNullParameter(packageName, "packageName");
                         // Outside uninstall mode the system app details screen opens instead, and
                         // no result is awaited.
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -82,8 +84,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 FeatureAdapter featureAdapter = (FeatureAdapter) this.owner;
                 Feature feature = (Feature) this.payload;
-                hb.c_2.o(featureAdapter, "this$0");
-                hb.c_2.o(feature, "$item");
+                Intrinsics.checkNotNullParameter(featureAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(feature, "$item");
                 // selectedItem must be a MainActivityHolder here. While it is null, the click is
                 // ignored.
                 MainActivityHolder holder = (MainActivityHolder) featureAdapter.selectedItem;
@@ -115,8 +117,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 FeatureAdapter featureAdapter = (FeatureAdapter) this.owner;
                 Feature feature = (Feature) this.payload;
-                hb.c_2.o(featureAdapter, "this$0");
-                hb.c_2.o(feature, "$item");
+                Intrinsics.checkNotNullParameter(featureAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(feature, "$item");
                 // On the result screen selectedItem must be a CleanResultHolder. While it is null,
                 // nothing happens.
                 CleanResultHolder holder = (CleanResultHolder) featureAdapter.selectedItem;
@@ -150,8 +152,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 FeatureAdapter featureAdapter = (FeatureAdapter) this.owner;
                 Feature feature = (Feature) this.payload;
-                hb.c_2.o(featureAdapter, "this$0");
-                hb.c_2.o(feature, "$item");
+                Intrinsics.checkNotNullParameter(featureAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(feature, "$item");
                 MainActivityHolder holder = (MainActivityHolder) featureAdapter.selectedItem;
                 if (holder != null) {
                     int name = feature.getName();

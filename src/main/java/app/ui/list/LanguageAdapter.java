@@ -1,5 +1,8 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -27,17 +30,17 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final j2.a_2 inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        hb.c_2.o(viewGroup, "parent");
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LanguageItemBinding inflate = LanguageItemBinding.inflate(layoutInflater, viewGroup, false);
-        hb.c_2.n(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
     public final void bindItem(BindingViewHolder holder, int position, Object item) {
-        hb.c_2.o(holder, "holder");
-        hb.c_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         Language language = (Language) item;
         LanguageItemBinding binding = (LanguageItemBinding) holder.binding;
         binding.name.setText(language.getName());

@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import binding.RootBinding;
 
 public final class RootViewHolder extends je.d_2 {
@@ -11,7 +13,7 @@ public final class RootViewHolder extends je.d_2 {
      */
     public RootViewHolder(RootBinding rootBinding) {
         super(rootBinding.root);
-        hb.c_2.n(rootBinding.root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootBinding.root, "getRoot(...)");
         this.binding = rootBinding;
     }
 }

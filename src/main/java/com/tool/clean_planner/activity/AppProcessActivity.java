@@ -1,5 +1,13 @@
 package com.tool.clean_planner.activity;
 
+import android.content.Intent;
+import android.content.Context;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
@@ -8,27 +16,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.list.AppAdapter;
 
-import base.BaseActivity;
 import app.ui.BaseListAdapter;
 
 import app.binding.AppProcessBinding;
 
-import com.facebook.internal.r0_2;
-import com.facebook.login.w_2;
+import app.ui.AppDialogs;
 import com.utils.cleaner.total.qwer.R;
 
-import coroutines.Dispatchers;
 
 import app.ui.handlers.AppProcessClickListener;
-import handlers.AppProcessCompanion;
 import app.ui.handlers.AppProcessCoroutine;
 import app.ui.handlers.AppProcessProgressAnimator;
 
-import layout.LayoutBinding;
 
-import runtime.Intrinsics;
 
-import tasks.Coroutines;
 
 import text.StringSearch;
 
@@ -38,7 +39,7 @@ import text.StringSearch;
  */
 public final class AppProcessActivity extends BaseActivity {
 
-    public static final AppProcessCompanion COMPANION = new AppProcessCompanion(0, 0);
+    public static final Companion companion = new Companion();
     public AppAdapter adapter;
 
     // Lets callbacks run the base class back-press handling.
@@ -47,7 +48,7 @@ public final class AppProcessActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         AppProcessBinding inflate = AppProcessBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
@@ -64,7 +65,7 @@ public final class AppProcessActivity extends BaseActivity {
         appProcessBinding.tvSkip.setOnClickListener(skipListener);
         ((AppProcessBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.app_process));
         ((AppProcessBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new AppProcessClickListener(this, 1));
-        Coroutines.launch(w_2.k(this), Dispatchers.IO, new AppProcessCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppProcessCoroutine(this, null));
         ((AppProcessBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_app_yindaoye);
         ConstraintLayout root = ((AppProcessBinding) getBinding()).layoutAnimation.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -96,7 +97,7 @@ public final class AppProcessActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(str);
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; only the count digits are colored.
         spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, end, 18);
-        r0_2.j(this, string, spannableString, new AppProcessProgressAnimator(this, 0));
+        AppDialogs.showExitConfirm(this, string, spannableString, new AppProcessProgressAnimator(this, 0));
     }
 
     /**
@@ -104,5 +105,12 @@ public final class AppProcessActivity extends BaseActivity {
      */
     private void superHandleBackPress() {
         super.handleBackPress();
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, AppProcessActivity.class));
+        }
     }
 }

@@ -1,31 +1,31 @@
 package com.tool.clean_planner.activity;
 
+import android.content.Intent;
+import android.content.Context;
+import androidx.viewbinding.ViewBinding;
+
 import android.content.IntentFilter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
 
 import app.binding.BatteryInfoBinding;
 
-import com.facebook.internal.r0_2;
+import app.ui.AppDialogs;
 import com.utils.cleaner.total.qwer.R;
 
 import app.ui.handlers.BatteryInfoUpdater;
 
-import layout.LayoutBinding;
 
 import ub.BatteryReceiver;
 
-import runtime.BatteryInfoCompanion;
-import runtime.Intrinsics;
 
 /**
  * Shows battery details, refreshed from BATTERY_CHANGED broadcasts while the screen exists.
  */
 public final class BatteryInfoActivity extends BaseActivity {
 
-    public static final BatteryInfoCompanion COMPANION = new BatteryInfoCompanion(1, 0);
+    public static final Companion companion = new Companion();
     public BatteryReceiver batteryReceiver;
 
     // Lets callbacks run the base class back-press handling.
@@ -34,7 +34,7 @@ public final class BatteryInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         BatteryInfoBinding inflate = BatteryInfoBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
@@ -74,7 +74,7 @@ public final class BatteryInfoActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.exit_battery_info_content);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        r0_2.j(this, string, string2, new BatteryInfoUpdater(this, 0));
+        AppDialogs.showExitConfirm(this, string, string2, new BatteryInfoUpdater(this, 0));
     }
 
     /**
@@ -82,5 +82,12 @@ public final class BatteryInfoActivity extends BaseActivity {
      */
     private void superHandleBackPress() {
         super.handleBackPress();
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, BatteryInfoActivity.class));
+        }
     }
 }

@@ -1,5 +1,13 @@
 package com.tool.clean_planner.activity;
 
+import android.content.Intent;
+import android.content.Context;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.view.Window;
 import android.widget.Toast;
 
@@ -7,19 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.list.CleanJunkAdapter;
 
-import base.BaseActivity;
 
 import app.binding.CleanJunkBinding;
 
-import com.facebook.internal.r0_2;
-import com.facebook.login.w_2;
+import app.ui.AppDialogs;
 import com.tool.clean_planner.model.LocalFile;
 import com.utils.cleaner.total.qwer.R;
 
-import companions.ActivityCompanion;
 
-import coroutines.Dispatchers;
-import coroutines.Job;
 
 import app.ui.handlers.CleanJunkAction;
 import app.ui.handlers.CleanJunkClickListener;
@@ -34,23 +37,20 @@ import app.ui.handlers.ScanResultPoster;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.LayoutBinding;
 
-import runtime.Intrinsics;
 
-import tasks.Coroutines;
 
 import text.StringSearch;
 
 import utils.Analytics;
-import utils.FileSizeFormatter;
+import util.FileSizeFormatter;
 
 /**
  * Scans junk in four fixed groups, adds up their sizes and offers to clean them.
  */
 public final class CleanJunkActivity extends BaseActivity {
 
-    public static final ActivityCompanion COMPANION = new ActivityCompanion(1, 0);
+    public static final Companion companion = new Companion();
     public CleanJunkAdapter adapter;
     public Job cleanJob;
     /**
@@ -73,7 +73,7 @@ public final class CleanJunkActivity extends BaseActivity {
         if (job != null) {
             Analytics.cancel(job);
         }
-        cleanJunkActivity.cleanJob = Coroutines.launch(w_2.k(cleanJunkActivity), Dispatchers.IO, new ScanResultCoroutine(list, cleanJunkActivity, null), 2);
+        cleanJunkActivity.cleanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleanJunkActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanResultCoroutine(list, cleanJunkActivity, null));
         // For example, files of lengths 100 and 250 add 350 to the total.
         long sum = list.stream().mapToLong(new LongValueMapper(0, FileLengthProperty.INSTANCE)).sum();
         cleanJunkActivity.totalSize += sum;
@@ -94,7 +94,7 @@ public final class CleanJunkActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         CleanJunkBinding inflate = CleanJunkBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
@@ -130,7 +130,7 @@ public final class CleanJunkActivity extends BaseActivity {
         ((CleanJunkBinding) getBinding()).tvClean.setOnClickListener(new CleanJunkClickListener(this, 1));
         // Runs before the scan is launched, so the scanning texts show first.
         refreshScanState();
-        Coroutines.launch(w_2.k(this), Dispatchers.IO, new JunkScanCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new JunkScanCoroutine(this, null));
     }
 
     public final void showCleanGuide() {
@@ -184,7 +184,7 @@ public final class CleanJunkActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.exit_clean_junk_content);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        r0_2.j(this, string, string2, new CleanJunkAction(this, 2));
+        AppDialogs.showExitConfirm(this, string, string2, new CleanJunkAction(this, 2));
     }
 
     /**
@@ -192,5 +192,12 @@ public final class CleanJunkActivity extends BaseActivity {
      */
     private void superHandleBackPress() {
         super.handleBackPress();
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, CleanJunkActivity.class));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.tool.clean_planner.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -9,14 +11,12 @@ import app.binding.CleanResultBinding;
 
 import app.ui.handlers.CleanResultHolder;
 
-import ui.BaseActivity;
 
 import com.tool.clean_planner.model.Feature;
 import com.utils.cleaner.total.qwer.R;
 
-import format.FileSizeFormatter;
+import util.FileSizeFormatter;
 
-import runtime.Checks;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class CleanResultActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         CleanResultBinding inflate = CleanResultBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

@@ -1,5 +1,7 @@
 package com.tool.clean_planner.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.LocaleManager;
 import android.os.Build;
 import android.text.TextUtils;
@@ -13,12 +15,10 @@ import app.binding.LanguageBinding;
 
 import app.ui.handlers.LanguageClickListener;
 
-import ui.BaseActivity;
 
 import com.tool.clean_planner.model.Language;
 import com.utils.cleaner.total.qwer.R;
 
-import runtime.Checks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         LanguageBinding inflate = LanguageBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -82,10 +82,10 @@ public final class LanguageActivity extends BaseActivity {
             // resource configuration.
             if (Build.VERSION.SDK_INT >= 33 && (systemService = getSystemService(LocaleManager.class)) != null) {
                 locale = systemService.getSystemLocales().get(0);
-                Checks.checkNotNullValue(locale, str);
+                Intrinsics.checkNotNullExpressionValue(locale, str);
             } else {
                 locale = getResources().getConfiguration().getLocales().get(0);
-                Checks.checkNotNullValue(locale, str);
+                Intrinsics.checkNotNullExpressionValue(locale, str);
             }
             ArrayList arrayList = new ArrayList();
             Iterator it = l10.iterator();
@@ -111,19 +111,19 @@ public final class LanguageActivity extends BaseActivity {
                 this.selectedCountry = ((Language) list.get(0)).getCountry();
                 String language2 = locale.getLanguage();
                 Locale locale2 = Locale.CHINESE;
-                Checks.checkNotNullValue(locale2, "CHINESE");
+                Intrinsics.checkNotNullExpressionValue(locale2, "CHINESE");
                 // For Chinese the region decides the country. CN gives SIMPLIFIED_CHINESE's "CN",
                 // and any other region, e.g. "HK", gives TRADITIONAL_CHINESE's "TW".
                 if (TextUtils.equals(language2, locale2.getLanguage())) {
                     String country = locale.getCountry();
                     Locale locale3 = Locale.SIMPLIFIED_CHINESE;
                     // A system locale without a region counts as Simplified Chinese
-                    if (Checks.areEqual(country, locale3.getCountry()) || country.length() == 0) {
+                    if (Intrinsics.areEqual(country, locale3.getCountry()) || country.length() == 0) {
                         this.selectedCountry = Locale.SIMPLIFIED_CHINESE.getCountry();
-                        Checks.checkNotNullValue(this.selectedCountry, "getCountry(...)");
+                        Intrinsics.checkNotNullExpressionValue(this.selectedCountry, "getCountry(...)");
                     } else {
                         this.selectedCountry = Locale.TRADITIONAL_CHINESE.getCountry();
-                        Checks.checkNotNullValue(this.selectedCountry, "getCountry(...)");
+                        Intrinsics.checkNotNullExpressionValue(this.selectedCountry, "getCountry(...)");
                     }
                 }
             }
@@ -131,9 +131,9 @@ public final class LanguageActivity extends BaseActivity {
             // A stored English choice selects index 0 directly without scanning.
             String str2 = this.selectedLang;
             if (str2 == null) {
-                Checks.throwUninitialized("lang");
+                Intrinsics.throwUninitializedPropertyAccessException("lang");
                 throw null;
-            } else if (Checks.areEqual(str2, Locale.ENGLISH.getLanguage())) {
+            } else if (Intrinsics.areEqual(str2, Locale.ENGLISH.getLanguage())) {
                 ((Language) l10.get(0)).setSelected(true);
             } else {
                 // Finds the first entry matching both stored language and country, e.g. "zh"/"TW"
@@ -153,15 +153,15 @@ public final class LanguageActivity extends BaseActivity {
                     Language language3 = (Language) next2;
                     String str3 = this.selectedLang;
                     if (str3 == null) {
-                        Checks.throwUninitialized("lang");
+                        Intrinsics.throwUninitializedPropertyAccessException("lang");
                         throw null;
                     }
-                    if (Checks.areEqual(str3, language3.getLang())) {
+                    if (Intrinsics.areEqual(str3, language3.getLang())) {
                         String str4 = this.selectedCountry;
                         if (str4 == null) {
-                            Checks.throwUninitialized("country");
+                            Intrinsics.throwUninitializedPropertyAccessException("country");
                             throw null;
-                        } else if (Checks.areEqual(str4, language3.getCountry())) {
+                        } else if (Intrinsics.areEqual(str4, language3.getCountry())) {
                             break;
                         }
                     }

@@ -1,5 +1,13 @@
 package com.tool.clean_planner.activity;
 
+import android.content.Intent;
+import android.content.Context;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,26 +23,20 @@ import app.ui.handlers.LargeFileActivityRef;
 import app.ui.handlers.LargeFileClickListener;
 import app.ui.handlers.LargeFileLoader;
 
-import com.facebook.internal.r0_2;
-import com.facebook.login.w_2;
+import app.ui.AppDialogs;
 import com.tool.clean_planner.model.LocalFile;
 import com.utils.cleaner.total.qwer.R;
 
-import format.FileSizeFormatter;
+import util.FileSizeFormatter;
 
-import dispatch.AppDispatchers;
 
-import runtime.Checks;
 
-import prefs.PrefsKeys;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import concurrent.CoroutineLauncher;
 
-import common.ActivityCompanion;
 
 import loading.LoadingStyle;
 
@@ -43,14 +45,13 @@ import text.StringBuilders;
 import ads.AdManager;
 import ads.Prefs;
 
-import ui.BaseActivity;
 
 /**
  * Lists large files in expandable groups, tracks the selection and its total size, and drives the
  * delete button from that total.
  */
 public final class LargeFileCleanerActivity extends BaseActivity {
-    public static final ActivityCompanion companion;
+    public static final Companion companion;
 
     public LargeFileCleanerAdapter fileAdapter;
 
@@ -74,7 +75,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         LargeFileCleanerBinding inflate = LargeFileCleanerBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -93,11 +94,10 @@ public final class LargeFileCleanerActivity extends BaseActivity {
             ((LargeFileCleanerBinding) getBinding()).tvDelete.setOnClickListener(new LargeFileClickListener(this, 2));
             // Files load on the background dispatcher while the loading layout is shown over the
             // list.
-            CoroutineLauncher.launch(w_2.k(this), AppDispatchers.background, new LargeFileLoader(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LargeFileLoader(this, null));
             ConstraintLayout root = ((LargeFileCleanerBinding) getBinding()).loadingLayout.root;
-            Checks.checkNotNullValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             showLoading(root, LoadingStyle.DEFAULT);
-            PrefsKeys keys = Prefs.prefs;
             // The native ad loads only when the app value isShowAdNative is exactly 1. Its default
             // of 0 keeps it off.
             if (((Number) Prefs.getAppValue(Integer.valueOf(0), "isShowAdNative")).intValue() == 1) {
@@ -105,7 +105,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
             }
             return;
         }
-        Checks.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -170,16 +170,16 @@ public final class LargeFileCleanerActivity extends BaseActivity {
                     }
                     this.selectedBytes = total;
                 } else {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
         String string = getString(R.string.delete);
-        Checks.checkNotNullValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         int i11 = R.drawable.button_background_alpha;
         // The active background and the size suffix appear only with a nonzero total. The label
         // becomes delete + "  (" + formatted size + ")".
@@ -196,15 +196,15 @@ public final class LargeFileCleanerActivity extends BaseActivity {
 
     /**
      * Back does not finish here. It hands the exit title, its content and a ConfirmAction to
-     * r0_2.j. The base back handling is reached through callSuperExit.
+     * AppDialogs.showExitConfirm. The base back handling is reached through callSuperExit.
      */
     @Override
     public final void handleBackPress() {
         String string = getString(R.string.exit_large_file_cleaner);
-        Checks.checkNotNullValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.exit_large_file_cleaner_content);
-        Checks.checkNotNullValue(string2, "getString(...)");
-        r0_2.j(this, string, string2, new ConfirmAction(this, 5));
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        AppDialogs.showExitConfirm(this, string, string2, new ConfirmAction(this, 5));
     }
 
     /**
@@ -216,6 +216,13 @@ public final class LargeFileCleanerActivity extends BaseActivity {
     }
 
     static {
-        companion = new ActivityCompanion(2, 0);
+        companion = new Companion();
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, LargeFileCleanerActivity.class));
+        }
     }
 }

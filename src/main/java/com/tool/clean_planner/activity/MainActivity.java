@@ -1,5 +1,11 @@
 package com.tool.clean_planner.activity;
 
+import androidx.viewbinding.ViewBinding;
+
+import android.content.Context;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Build;
@@ -12,13 +18,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.applovin.impl.sdk.z_2;
-import com.facebook.internal.r0_2;
-import com.facebook.login.w_2;
+import app.ui.AppDialogs;
 import com.tool.clean_planner.model.Feature;
 import com.tool.clean_planner.widget.NativeView;
 import com.utils.cleaner.total.qwer.R;
@@ -27,7 +31,6 @@ import actions.NoOpActions;
 
 import app.ui.list.FeatureAdapter;
 
-import base.BaseActivity;
 
 import ads.AdManager;
 import ads.BannerLayoutListener;
@@ -38,19 +41,17 @@ import ads.NativeAdBinder;
 import ads.Prefs;
 import ads.RotationAnimatorListener;
 
-import core.MainCompanion;
 
 import app.binding.MainBinding;
 
 import e.f_2;
 
-import format.FileSizeFormatter;
+import util.FileSizeFormatter;
 
 import app.ui.handlers.MainAction;
 import app.ui.handlers.MainActivityHolder;
 import app.ui.handlers.MainClickListener;
 
-import j2.a_2;
 
 import java.util.ArrayList;
 
@@ -63,14 +64,14 @@ import permission.PermissionRequestAction;
  * NOTIFICATION_ID to one tool, going through the storage permission flow first.
  */
 public final class MainActivity extends BaseActivity {
-    public static final MainCompanion Companion = new MainCompanion(3, 0);
+    public static final Companion companion = new Companion();
     public Intent targetIntent;
 
     @Override
     public final void initWindow() {}
 
     @Override
-    public final a_2 initViewBinding() {
+    public final ViewBinding initViewBinding() {
         MainBinding inflate = MainBinding.inflate(getLayoutInflater());
         return inflate;
     }
@@ -214,7 +215,7 @@ public final class MainActivity extends BaseActivity {
                 StorageSettingsAction action = new StorageSettingsAction(3, packageName, manageLauncher);
                 View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null);
                 TextView tvOpenSettings = (TextView) inflate.findViewById(R.id.tv_open_settings);
-                o7.h_2 dialog = new o7.h_2(this);
+                BottomSheetDialog dialog = new BottomSheetDialog(this);
                 dialog.setContentView(inflate);
                 dialog.show();
                 tvOpenSettings.setOnClickListener(new DialogActionListener(action, inflate, dialog));
@@ -238,7 +239,7 @@ public final class MainActivity extends BaseActivity {
             PermissionRequestAction requestAction = new PermissionRequestAction(this, strArr, permissionsLauncher, mainAction, 1);
             View inflate2 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null);
             TextView tvOpenSettings2 = (TextView) inflate2.findViewById(R.id.tv_open_settings);
-            o7.h_2 dialog2 = new o7.h_2(this);
+            BottomSheetDialog dialog2 = new BottomSheetDialog(this);
             dialog2.setContentView(inflate2);
             dialog2.show();
             tvOpenSettings2.setOnClickListener(new DialogActionListener(requestAction, inflate2, dialog2));
@@ -252,16 +253,16 @@ public final class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // A stored score of 5 turns the visit counter and the prompt off for good.
-        if (Prefs.getInt("score", 0) == 5) {
+        if (Prefs.getInt2("score", 0) == 5) {
             return;
         }
         // Every fourth visit shows the rating prompt and restarts the count
         int storedCount = 0;
         // For example, a stored 3 becomes 4, the prompt is shown and 0 is written back. A stored 1
         // just becomes 2.
-        int mainCount = Prefs.getInt("main_count", 0) + 1;
+        int mainCount = Prefs.getInt2("main_count", 0) + 1;
         if (mainCount == 4) {
-            r0_2.l(this, null);
+            AppDialogs.showRating(this, null);
         } else {
             storedCount = mainCount;
         }
@@ -272,9 +273,9 @@ public final class MainActivity extends BaseActivity {
     public final void handleBack() {
         NoOpActions cancelAction = NoOpActions.ON_CANCEL;
         MainAction mainAction = new MainAction(this, 0);
-        androidx.appcompat.app.h_2 builder = new androidx.appcompat.app.h_2(this, R.style.CustomDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialogStyle);
         builder.g(R.layout.dialog_logout);
-        i_2 dialog = builder.c();
+        AlertDialog dialog = builder.c();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -294,6 +295,13 @@ public final class MainActivity extends BaseActivity {
         // The native ad inside the dialog loads only when isShowAdNative reads 1.
         if (((Number) Prefs.getAppValue(0, "isShowAdNative")).intValue() == 1) {
             AdManager.loadNativeAd(this, new NativeAdBinder(nativeView, 1));
+        }
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, MainActivity.class));
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.tool.clean_planner.activity;
 
+import androidx.viewbinding.ViewBinding;
+
+import android.content.Intent;
+import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.x0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.internal.r0_2;
+import app.ui.AppDialogs;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.k_2;
 import com.google.android.material.tabs.l_2;
@@ -22,14 +26,12 @@ import actions.NoOpActions;
 
 import adapter.PhotoPagerAdapter;
 
-import base.BaseActivity;
 
 import callbacks.ExitConfirmAction;
 
 import ads.AdManager;
 import ads.Prefs;
 
-import companion.ActivityCompanion;
 
 import app.binding.PhotoCompressionBinding;
 
@@ -37,7 +39,6 @@ import handlers.CompressionTitleClickListener;
 import app.ui.handlers.ForwardingObserver;
 import app.ui.handlers.PhotoCompressionHandler;
 
-import j2.a_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ import pager.TabTitleStrategy;
  * saved compression list is restored from prefs on setup.
  */
 public final class PhotoCompressionActivity extends BaseActivity {
-    public static final ActivityCompanion Companion = new ActivityCompanion(3, 0);
+    public static final Companion companion = new Companion();
     public PhotoCompressionViewModel viewModel;
     public View adView;
 
@@ -60,7 +61,7 @@ public final class PhotoCompressionActivity extends BaseActivity {
     }
 
     @Override
-    public final a_2 initViewBinding() {
+    public final ViewBinding initViewBinding() {
         PhotoCompressionBinding inflate = PhotoCompressionBinding.inflate(getLayoutInflater());
         return inflate;
     }
@@ -111,7 +112,7 @@ public final class PhotoCompressionActivity extends BaseActivity {
         this.viewModel = model;
         // An empty string means nothing has been saved, so parsing is skipped and fileList is left
         // as it is.
-        String str = Prefs.getString("compression_data", "");
+        String str = Prefs.getString2("compression_data", "");
         if (str.length() > 0) {
             Object objFromJson = new Gson().fromJson(str, new PhotoCompressionViewModel$initCompression$1().getType());
             Iterable savedFiles = (Iterable) (model.fileList = (List) objFromJson);
@@ -148,10 +149,17 @@ public final class PhotoCompressionActivity extends BaseActivity {
         // Back asks for confirmation before leaving the screen.
         String title = getString(R.string.exit_photo_compression);
         String content = getString(R.string.exit_photo_compression_content);
-        r0_2.j(this, title, content, new ExitConfirmAction(this, 6));
+        AppDialogs.showExitConfirm(this, title, content, new ExitConfirmAction(this, 6));
     }
 
     private void superHandleBack() {
         super.handleBack();
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, PhotoCompressionActivity.class));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.tool.clean_planner.activity;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -10,14 +12,12 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.n_2;
 import com.bumptech.glide.p_2;
 
-import base.BaseActivity;
 
 import app.binding.PhotoCompressionDetailBinding;
 
 import handlers.CompressionInfoCallback;
 import app.ui.handlers.PhotoCompressionClickListener;
 
-import j2.a_2;
 
 import tasks.ImageInfoTask;
 
@@ -38,7 +38,7 @@ public final class PhotoCompressionDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final a_2 initViewBinding() {
+    public final ViewBinding initViewBinding() {
         PhotoCompressionDetailBinding inflate = PhotoCompressionDetailBinding.inflate(getLayoutInflater());
         return inflate;
     }

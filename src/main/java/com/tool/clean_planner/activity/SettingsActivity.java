@@ -1,5 +1,9 @@
 package com.tool.clean_planner.activity;
 
+import androidx.viewbinding.ViewBinding;
+
+import android.content.Intent;
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +16,6 @@ import com.utils.cleaner.total.qwer.R;
 
 import e0.r0_2;
 
-import base.BaseActivity;
 
 import ads.Prefs;
 
@@ -22,7 +25,6 @@ import app.ui.handlers.AppContextSource;
 import app.ui.handlers.SettingsClickListener;
 import handlers.ToolbarSwitchClickListener;
 
-import j2.a_2;
 
 import java.util.Calendar;
 
@@ -33,7 +35,7 @@ import app.util.AppUtils;
  * permission switch mirrors notificationsEnabled.
  */
 public final class SettingsActivity extends BaseActivity {
-    public static final AppContextSource Companion = new AppContextSource(3, 0);
+    public static final Companion companion = new Companion();
     public boolean notificationsEnabled;
     public boolean toolbarEnabled;
     public boolean messageEnabled;
@@ -46,7 +48,7 @@ public final class SettingsActivity extends BaseActivity {
     public final void initWindow() {}
 
     @Override
-    public final a_2 initViewBinding() {
+    public final ViewBinding initViewBinding() {
         SettingsBinding inflate = SettingsBinding.inflate(getLayoutInflater());
         return inflate;
     }
@@ -86,7 +88,7 @@ public final class SettingsActivity extends BaseActivity {
             // every enable.
             Prefs.put(Calendar.getInstance().get(12), "minute");
         }
-        Prefs.getInt("minute", 0);
+        Prefs.getInt2("minute", 0);
         // The same topic, the package name plus "_push", is used for both subscribe and
         // unsubscribe.
         String topic = getPackageName() + "_push";
@@ -102,8 +104,8 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void refreshSwitches() {
-        this.toolbarEnabled = Prefs.getBoolean("notification_toolbar", false);
-        this.messageEnabled = Prefs.getBoolean("notification_message", false);
+        this.toolbarEnabled = Prefs.getBoolean2("notification_toolbar", false);
+        this.messageEnabled = Prefs.getBoolean2("notification_message", false);
         ImageView ivNotificationToolbar = ((SettingsBinding) getBinding()).ivNotificationToolbar;
         setSwitchImage(ivNotificationToolbar, this.toolbarEnabled);
         ImageView ivNotificationMessage = ((SettingsBinding) getBinding()).ivNotificationMessage;
@@ -116,5 +118,12 @@ public final class SettingsActivity extends BaseActivity {
         tvNotificationToolbar.setTextColor(getColor(this.notificationsEnabled ? R.color.black : R.color.color_999999));
         TextView tvAllNotificationMessage = ((SettingsBinding) getBinding()).tvAllNotificationMessage;
         tvAllNotificationMessage.setTextColor(getColor(!this.notificationsEnabled ? R.color.color_999999 : R.color.black));
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, SettingsActivity.class));
+        }
     }
 }

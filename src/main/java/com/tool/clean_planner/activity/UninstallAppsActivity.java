@@ -1,5 +1,12 @@
 package com.tool.clean_planner.activity;
 
+import android.content.Context;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.ui.list.AppAdapter;
 import app.ui.list.PredicateWrapper;
 
@@ -9,19 +16,15 @@ import android.content.pm.PackageManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.LayoutBinding;
 
-import builders.CoroutineBuilders;
 
 import callbacks.LoadingCallbacks;
 
 import collections.CollectionUtils;
 
-import com.facebook.internal.r0_2;
-import com.facebook.login.w_2;
+import app.ui.AppDialogs;
 import com.utils.cleaner.total.qwer.R;
 
-import coroutines.CoroutineDispatchers;
 
 import app.binding.UninstallAppsBinding;
 
@@ -33,16 +36,14 @@ import app.ui.handlers.UninstallAppsLoader;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import runtime.CompanionHolder;
 
-import ui.BaseActivity;
 
 /**
  * Lists installed apps in uninstall mode. A loader fills the adapter in the background while a
  * loading animation covers the list.
  */
 public final class UninstallAppsActivity extends BaseActivity {
-    public static final CompanionHolder Companion = new CompanionHolder(4, 0);
+    public static final Companion companion = new Companion();
     public AppAdapter adapter;
 
     // Static entry point to the base back handling, for callbacks that cannot call super.
@@ -51,7 +52,7 @@ public final class UninstallAppsActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding getViewBinding() {
+    public final ViewBinding getViewBinding() {
         UninstallAppsBinding binding = UninstallAppsBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -69,7 +70,7 @@ public final class UninstallAppsActivity extends BaseActivity {
         ((UninstallAppsBinding) getBinding()).layoutTitle.backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
         // Loading runs on the background dispatcher within this activity's scope, so setupViews
         // returns before the app list exists.
-        CoroutineBuilders.launch(w_2.k(this), CoroutineDispatchers.background, new UninstallAppsLoader(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UninstallAppsLoader(this, null));
         ((UninstallAppsBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_xiezai_yindaoye);
         ConstraintLayout root = ((UninstallAppsBinding) getBinding()).layoutAnimation.root;
         showLoading(root, LoadingCallbacks.uninstallApps);
@@ -106,10 +107,17 @@ public final class UninstallAppsActivity extends BaseActivity {
     public final void handleBackPress() {
         String title = getString(R.string.exit_uninstall_apps);
         String content = getString(R.string.exit_uninstall_apps_content);
-        r0_2.j(this, title, content, new IndexedCallback(this, 8));
+        AppDialogs.showExitConfirm(this, title, content, new IndexedCallback(this, 8));
     }
 
     private void superHandleBackPress() {
         super.handleBackPress();
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, UninstallAppsActivity.class));
+        }
     }
 }

@@ -1,5 +1,13 @@
 package com.tool.clean_planner.activity;
 
+import android.content.Intent;
+import android.content.Context;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.ui.list.GroupedAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,19 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import animation.GroupItemAnimator;
 
-import binding.LayoutBinding;
 
-import builders.CoroutineBuilders;
 
 import callbacks.LoadingCallbacks;
 
-import com.facebook.internal.r0_2;
-import com.facebook.login.w_2;
+import app.ui.AppDialogs;
 import com.utils.cleaner.total.qwer.R;
 
-import companions.ActivityCompanion;
 
-import coroutines.CoroutineDispatchers;
 
 import app.binding.WhatsappCleanerBinding;
 
@@ -30,14 +33,13 @@ import app.ui.handlers.WhatsappClickListener;
 import app.ui.handlers.WhatsappFilesLoader;
 import app.ui.handlers.WhatsappRefresher;
 
-import ui.BaseActivity;
 
 /**
  * Lists file groups for the WhatsApp cleaner. totalSize decides whether cleaning plays the clean
  * animation or only shows an ad.
  */
 public final class WhatsappCleanerActivity extends BaseActivity {
-    public static final ActivityCompanion Companion = new ActivityCompanion(4, 0);
+    public static final Companion companion = new Companion();
     public GroupedAdapter adapter;
     public long totalSize;
 
@@ -47,7 +49,7 @@ public final class WhatsappCleanerActivity extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding getViewBinding() {
+    public final ViewBinding getViewBinding() {
         WhatsappCleanerBinding binding = WhatsappCleanerBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -68,7 +70,7 @@ public final class WhatsappCleanerActivity extends BaseActivity {
         ((WhatsappCleanerBinding) getBinding()).layoutTitle.backButton.setOnClickListener(new WhatsappClickListener(this, 1));
         // Files load on the background dispatcher. Until something updates totalSize it stays 0,
         // so an early clean tap only shows the ad.
-        CoroutineBuilders.launch(w_2.k(this), CoroutineDispatchers.background, new WhatsappFilesLoader(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WhatsappFilesLoader(this, null));
         ((WhatsappCleanerBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_whatsapp_yindaoye);
         ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.root;
         showLoading(root, LoadingCallbacks.whatsappCleaner);
@@ -95,10 +97,17 @@ public final class WhatsappCleanerActivity extends BaseActivity {
     public final void handleBackPress() {
         String title = getString(R.string.exit_whatsapp_cleaner);
         String content = getString(R.string.exit_whatsapp_cleaner_content);
-        r0_2.j(this, title, content, new WhatsappRefresher(this, 2));
+        AppDialogs.showExitConfirm(this, title, content, new WhatsappRefresher(this, 2));
     }
 
     private void superHandleBackPress() {
         super.handleBackPress();
+    }
+
+    /** Opens this screen from another one. */
+    public static final class Companion {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, WhatsappCleanerActivity.class));
+        }
     }
 }
