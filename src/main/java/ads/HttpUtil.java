@@ -21,6 +21,7 @@ public abstract class HttpUtil {
         // Define the JSON media type
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
             // Create a RequestBody with the JSON
+            RequestBody.Companion companion = RequestBody.Companion;
             RequestBody body = RequestBody.create(json, JSON);
             // Build the request
             Request.Builder requestBuilder = new Request.Builder();

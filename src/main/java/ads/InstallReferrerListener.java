@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.Lazy;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -43,6 +44,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jsonObject.put("referrerClickTime", response.getReferrerClickTimestampSeconds());
                 jsonObject.put("appInstallTime", response.getInstallBeginTimestampSeconds());
                 jsonObject.put("instantExperienceLaunched", referrer.toString());
+                Lazy prefsKeys = Prefs.prefs$delegate;
                 Prefs.put(response.getInstallReferrer(), "referrer");
                 Analytics.logEvent("install_referrer", jsonObject);
                 boolean found;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Lazy;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -151,6 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void showInterstitialAd(View view, BatteryCallback onFinished) {
         this.adRequested = true;
+        Lazy keys = Prefs.prefs$delegate;
         // Only the value 1 enables the ad; any other value takes the no-ad path below.
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdInter")).intValue() == 1;
         
@@ -256,6 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             scheduleDialogDismiss();
             return;
         }
+        Lazy keys = Prefs.prefs$delegate;
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdBackInter")).intValue() == 1;
         if (!shouldShow) {
             scheduleDialogDismiss();

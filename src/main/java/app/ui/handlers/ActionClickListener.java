@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.Lazy;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,6 +110,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Only a rating of 5 is saved under "score". The store page opens for every
                 // rating.
                 if (rating == 5) {
+                    Lazy storage = Prefs.prefs$delegate;
                     Prefs.put(rating, "score");
                 }
                 // The store URL is built from this app's own package name.

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -47,6 +48,7 @@ public final class CleanJunkClickListener implements View.OnClickListener {
                         activity.cleanStarted = true;
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new JunkCleanTask(activity, null));
                         activity.showCleanGuide();
+                        Lazy prefsVar = Prefs.prefs$delegate;
                         // The time recorded is when cleaning starts, not when it ends.
                         Prefs.put(System.currentTimeMillis(),"last_clean_time");
                     }

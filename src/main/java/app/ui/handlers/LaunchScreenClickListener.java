@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -38,6 +39,7 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_agree_app_functions), 0).show();
                 } else {
                     ((LaunchScreenBinding) activity.getBinding()).tvStart.setClickable(false);
+                    Lazy prefsVar = Prefs.prefs$delegate;
                     // The initialization flag is stored before services are set up, so it is set
                     // even if setup throws.
                     Prefs.put(true, "initialization");

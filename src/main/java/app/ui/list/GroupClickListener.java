@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -153,6 +154,7 @@ public final class GroupClickListener implements View.OnClickListener {
                                     // then carries the photo path and a true "compression_data"
                                     // extra.
                                     photoCompressionViewModel.compressionData = jc.m_2.b0((Collection) baseListAdapter.items);
+                                    Lazy store = Prefs.prefs$delegate;
                                     String json = new Gson().toJson(photoCompressionViewModel.compressionData);
                                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                                     Prefs.put(json, "compression_data");

@@ -1,5 +1,6 @@
 package com.tool.clean_planner.activity;
 
+import kotlin.Lazy;
 import android.content.Intent;
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -98,6 +99,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
             ConstraintLayout root = ((LargeFileCleanerBinding) getBinding()).loadingLayout.root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             showLoading(root, LoadingStyle.DEFAULT);
+            Lazy keys = Prefs.prefs$delegate;
             // The native ad loads only when the app value isShowAdNative is exactly 1. Its default
             // of 0 keeps it off.
             if (((Number) Prefs.getAppValue(Integer.valueOf(0), "isShowAdNative")).intValue() == 1) {
