@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import androidx.transition.i_2
-import com.google.ads.mediation.e_2
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -30,33 +30,49 @@ import org.json.JSONObject
 object AdManager {
 
     // --- Ad unit IDs ---
+    @JvmField
     var appOpenAdUnitId: String = ""
+    @JvmField
     var interstitialAdUnitId: String = ""
+    @JvmField
     var rewardAdUnitId: String = ""
+    @JvmField
     var nativeAdUnitId: String = ""
+    @JvmField
+    var bannerAdUnitId: String = ""
 
     // --- State flags ---
+    @JvmField
     var isAppOpenLoading = false
+    @JvmField
     var isInterstitialLoading = false
 
     // --- Ad holders ---
+    @JvmField
     var appOpenAd: AppOpenAd? = null
+    @JvmField
     var appOpenLoadedAt = 0L
+    @JvmField
     var appOpenRequestId: String = ""
 
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var interstitialLoadedAt = 0L
+    @JvmField
     var interstitialRequestId: String = ""
 
     /**
      * Resolved on first access through PreferenceInitializer.preferencesProvider, not when the
      * object is created.
      */
+    @JvmStatic
     val preferences: SharedPreferences by lazy(PreferenceInitializer.preferencesProvider)
 
     /**
      * A missing key reads as 0, so the first call stores 1.
      */
+    @JvmStatic
     fun incrementCounter(key: String?) {
         saveCount(preferences.getInt(key, 0) + 1, key)
     }
@@ -96,7 +112,7 @@ object AdManager {
                 saveCount(0, "key_display_number")
                 saveCount(0, "key_request_number")
                 saveCount(0, "key_click_number")
-                saveLastDisplayTime(currentTime)
+                updateLastShowAdTime(currentTime)
                 // Zeroed so the interval check below is skipped on the first show of a new day.
                 lastDisplayTime = 0L
             }
@@ -138,7 +154,8 @@ object AdManager {
         return true
     }
 
-    private fun isBlacklisted(): Boolean {
+    @JvmStatic
+    public fun isBlacklisted(): Boolean {
         val jsonString = preferences.getString("key_admob_configuration", "")
         // Without a stored configuration the user counts as blacklisted.
         if (jsonString.isNullOrEmpty()) return true
@@ -151,6 +168,7 @@ object AdManager {
      * Requiring VALIDATED treats networks whose internet access the system has not confirmed as
      * offline.
      */
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork ?: return false
@@ -162,6 +180,7 @@ object AdManager {
     /**
      * Load App Open Ad
      */
+    @JvmStatic
     fun loadAppOpenAd(
         context: Context,
         loadCallback: (() -> Unit)?,
@@ -201,6 +220,7 @@ object AdManager {
     /**
      * Load Interstitial Ad
      */
+    @JvmStatic
     fun loadInterstitialAd(
         context: Context,
         loadCallback: (() -> Unit)?,
@@ -239,12 +259,14 @@ object AdManager {
         editor.apply()
     }
 
-    private fun saveLastDisplayTime(value: Long) {
+    @JvmStatic
+    public fun updateLastShowAdTime(value: Long) {
         val editor = preferences.edit()
         editor.putLong("key_last_display_time", value)
         editor.apply()
     }
 
+    @JvmStatic
     fun loadNativeAd(activity: Activity, callback: ((Any) -> Unit)?) {
         // This checks isBlacklisted directly rather than canShowAd. Without a stored configuration
         // native ads are not loaded, while app open and interstitial ads are allowed.
@@ -254,8 +276,8 @@ object AdManager {
         Log.d("GoogleAdMobManager", "native Ad load.")
         val adHolder = NativeAdHolder()
         val loader = AdLoader.Builder(activity, nativeAdUnitId)
-            .forNativeAd(i_2(callback, adHolder, activity, 7))
-            .withAdListener(e_2(adHolder, null, 2))
+            .forNativeAd(NativeAdLoadedListener(callback, adHolder, activity, 7))
+            .withAdListener(AdEventListener(adHolder, null, 2))
             .withNativeAdOptions(NativeAdOptions.Builder().build())
             .build()
         loader.loadAd(AdRequest.Builder().build())
@@ -264,6 +286,7 @@ object AdManager {
     /**
      * Show App Open Ad
      */
+    @JvmStatic
     fun showAppOpenAd(
         activity: Activity,
         showAdCallback: (() -> Unit)?,
@@ -310,6 +333,7 @@ object AdManager {
         appOpenAd?.show(activity)
     }
 
+    @JvmStatic
     fun showInterstitialAd(
         activity: Activity,
         showAdCallback: (() -> Unit)?,

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -19,16 +20,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class AdShowCallback extends FullScreenContentCallback {
     public final Activity activity;
-    public final BatteryCallback dismissedCallback;
-    public final BatteryCallback failedCallback;
+    public final Function0 dismissedCallback;
+    public final Function0 failedCallback;
     public final int kind;
-    public final BatteryCallback shownCallback;
+    public final Function0 shownCallback;
 
     /**
      * Argument order differs from field order: the first callback is for dismissal, the second for
      * failure to show, the third for shown.
      */
-    public AdShowCallback(int i, Activity activity, BatteryCallback bc, BatteryCallback bc2, BatteryCallback bc3) {
+    public AdShowCallback(int i, Activity activity, Function0 bc, Function0 bc2, Function0 bc3) {
         this.kind = i;
         this.dismissedCallback = bc;
         this.activity = activity;
@@ -45,7 +46,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
             case 0:
                 Log.d("GoogleAdMobManager", "app open Ad was clicked");
                 AdManager.incrementCounter("key_click_number");
-                PrefsKeys prefsKeys = AnalyticsLogger.keys;
+                AnalyticsLogger prefsKeys = AnalyticsLogger.INSTANCE;
                 if (AdManager.appOpenAd != null) {
                     AppOpenAd appOpenAd = AdManager.appOpenAd;
                     if (appOpenAd != null) {
@@ -58,7 +59,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
             default:
                 Log.d("GoogleAdMobManager", "interstitial Ad was clicked");
                 AdManager.incrementCounter("key_click_number");
-                PrefsKeys prefsKeys2 = AnalyticsLogger.keys;
+                AnalyticsLogger prefsKeys2 = AnalyticsLogger.INSTANCE;
                 if (AdManager.interstitialAd != null) {
                     InterstitialAd interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd != null) {
@@ -76,14 +77,14 @@ public final class AdShowCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Log.d("GoogleAdMobManager", "app open Ad dismissed fullscreen content.");
-                BatteryCallback bc = this.dismissedCallback;
+                Function0 bc = this.dismissedCallback;
                 if (bc != null) {
                     bc.invoke();
                 }
                 return;
             default:
                 Log.d("GoogleAdMobManager", "interstitial Ad was dismissed.");
-                BatteryCallback bc2 = this.dismissedCallback;
+                Function0 bc2 = this.dismissedCallback;
                 if (bc2 != null) {
                     bc2.invoke();
                 }
@@ -101,11 +102,11 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 // The reload passes no callbacks, so only failedCallback reports this failure.
                 AdManager.appOpenAd = null;
                 AdManager.loadAppOpenAd(this.activity, null, null);
-                BatteryCallback bc = this.failedCallback;
+                Function0 bc = this.failedCallback;
                 if (bc != null) {
                     bc.invoke();
                 }
-                PrefsKeys prefsKeys = AnalyticsLogger.keys;
+                AnalyticsLogger prefsKeys = AnalyticsLogger.INSTANCE;
                 String message = adError.getMessage();
                 // A null message throws here, after failedCallback has already run.
                 Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
@@ -115,11 +116,11 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 Log.d("GoogleAdMobManager", "interstitial Ad failed to show: " + adError.getMessage());
                 AdManager.interstitialAd = null;
                 AdManager.loadInterstitialAd(this.activity, null, null);
-                BatteryCallback bc2 = this.failedCallback;
+                Function0 bc2 = this.failedCallback;
                 if (bc2 != null) {
                     bc2.invoke();
                 }
-                PrefsKeys prefsKeys2 = AnalyticsLogger.keys;
+                AnalyticsLogger prefsKeys2 = AnalyticsLogger.INSTANCE;
                 String message2 = adError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
                 AnalyticsLogger.logShowFailure(message2, "interAd");
@@ -136,11 +137,11 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 // The display counter and last-show time are updated before the shown callback
                 // runs.
                 AdManager.updateLastShowAdTime(System.currentTimeMillis());
-                BatteryCallback bc = this.shownCallback;
+                Function0 bc = this.shownCallback;
                 if (bc != null) {
                     bc.invoke();
                 }
-                PrefsKeys prefsKeys = AnalyticsLogger.keys;
+                AnalyticsLogger prefsKeys = AnalyticsLogger.INSTANCE;
                 // Response info must be read before the slot is cleared below, or the show would
                 // be logged without it.
                 AppOpenAd appOpenAd = AdManager.appOpenAd;
@@ -155,11 +156,11 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 Log.d("GoogleAdMobManager", "interstitial Ad showed fullscreen content.");
                 AdManager.updateLastShowAdTime(System.currentTimeMillis());
                 AdManager.incrementCounter("key_display_number");
-                BatteryCallback bc2 = this.shownCallback;
+                Function0 bc2 = this.shownCallback;
                 if (bc2 != null) {
                     bc2.invoke();
                 }
-                PrefsKeys prefsKeys2 = AnalyticsLogger.keys;
+                AnalyticsLogger prefsKeys2 = AnalyticsLogger.INSTANCE;
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
                 ResponseInfo ri2 = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
                 AnalyticsLogger.logShow(ri2, "interAd", this.activity);

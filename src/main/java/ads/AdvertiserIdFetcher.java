@@ -13,12 +13,12 @@ import android.util.Log;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import advertising.AdvertisingInfo;
-import core.ContextHolder;
+import android.content.Context;
 
-public final class AdvertiserIdFetcher extends SuspendLambda implements Function2 {
-    public final ContextHolder $context;
+public final class AdvertiserIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Context $context;
 
-    public AdvertiserIdFetcher(ContextHolder contextHolder, Continuation f_2Var) {
+    public AdvertiserIdFetcher(Context contextHolder, Continuation f_2Var) {
         super(2, f_2Var);
         this.$context = contextHolder;
     }
@@ -42,7 +42,7 @@ public final class AdvertiserIdFetcher extends SuspendLambda implements Function
         Unit obj2 = Unit.INSTANCE;
         ResultKt.throwOnFailure(obj);
         try {
-            String id = AdvertisingIdClient.getAdvertisingIdInfo(this.$context.context).getId();
+            String id = AdvertisingIdClient.getAdvertisingIdInfo(this.$context).getId();
             AdvertisingInfo.advertisingId = id == null ? "" : id;
             String str = "------ getGoogleAdvertiserId:" + AdvertisingInfo.advertisingId + " ------";
             System.out.println((Object) str);

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -13,10 +14,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * shared state, then notifies the optional callbacks.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final BatteryCallback failCallback;
-    public final BatteryCallback successCallback;
+    public final Function0 failCallback;
+    public final Function0 successCallback;
 
-    public AppOpenLoadCallback(BatteryCallback bc, BatteryCallback bc2) {
+    public AppOpenLoadCallback(Function0 bc, Function0 bc2) {
         this.failCallback = bc;
         this.successCallback = bc2;
     }
@@ -30,12 +31,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Cleared on both success and failure, so the in-flight flag never outlives this request.
         AdManager.isAppOpenLoading = false;
         AdManager.incrementCounter("key_request_number");
-        BatteryCallback bc = this.successCallback;
+        Function0 bc = this.successCallback;
         if (bc != null) {
             bc.invoke();
         }
         AnalyticsLogger.logLoad(ad.getResponseInfo(), "openAd", null, AdManager.appOpenRequestId);
-        ad.setOnPaidEventListener(new androidx.appcompat.widget.l_2(ad));
+        ad.setOnPaidEventListener(new AdRevenueListener(ad));
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // A failed load drops any earlier ad, so no stale instance stays in the slot.
         AdManager.appOpenAd = null;
         AdManager.isAppOpenLoading = false;
-        BatteryCallback bc = this.failCallback;
+        Function0 bc = this.failCallback;
         if (bc != null) {
             bc.invoke();
         }

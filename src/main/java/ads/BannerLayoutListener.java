@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -21,12 +22,12 @@ import com.google.android.gms.ads.AdView;
  */
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final String collapsibleValue;
-    public final BatteryCallback loadCallback;
+    public final Function0 loadCallback;
     public final ViewGroup container;
     public final Context context;
-    public final BatteryCallback failCallback;
+    public final Function0 failCallback;
 
-    public BannerLayoutListener(Context ctx, FrameLayout cont, String cv, BatteryCallback bc, BatteryCallback bc2) {
+    public BannerLayoutListener(Context ctx, FrameLayout cont, String cv, Function0 bc, Function0 bc2) {
         this.context = ctx;
         this.container = cont;
         this.collapsibleValue = cv;
@@ -60,14 +61,14 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             AdRequest requestG8 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, requestExtras).build();
             Intrinsics.checkNotNullExpressionValue(requestG8, "build(...)");
             mAdView.loadAd(requestG8);
-            mAdView.setAdListener(new com.google.ads.mediation.e_2(this.loadCallback, this.failCallback, 1));
+            mAdView.setAdListener(new AdEventListener(this.loadCallback, this.failCallback, 1));
 
             // Any earlier banner is removed, so the container holds one ad view.
             g8Container.removeAllViews();
             g8Container.addView(mAdView);
 
         } else {
-            BatteryCallback bc = this.loadCallback;
+            Function0 bc = this.loadCallback;
             if (bc != null) {
                 bc.invoke();
             }

@@ -8,14 +8,12 @@ import com.tool.clean_planner.base.BaseApplication;
 
 import java.util.UUID;
 
-import builders.StringBuilders;
-import calls.PendingCall;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import advertising.AdvertisingInfo;
 import app.ui.handlers.AppContextSource;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.Request;
 import results.ResultHolder;
-import support.Captchas;
-import text.TextCharsets;
 
 /**
  * Builds a GET request from query parameters and hands the response to RequestCallback.
@@ -27,19 +25,21 @@ public final class ConfigFetcher {
         // The referrer parameter stays empty unless a referrer has been stored. Base64 flag 0 is
         // DEFAULT, which can append a line break.
         if (((String) Prefs.getAppValue("", "referrer")).length() > 0) {
-            byte[] bytes = "".getBytes(TextCharsets.UTF_8);
+            byte[] bytes = "".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             input = Base64.encodeToString(bytes, 0);
             Intrinsics.checkNotNullExpressionValue(input, "encodeToString(...)");
         }
 
-        System.out.println(StringBuilders.appendAndBuild(new StringBuilder("------ getHttpConfig googleAdvertiserId: "), Captchas.captcha, " ------"));
+        System.out.println(StringsKt.append(new StringBuilder("------ getHttpConfig googleAdvertiserId: "), AdvertisingInfo.advertisingId, " ------"));
 
-        StringBuffer builder = new StringBuffer("https://api.config.example/ccspk?pkg=com.utils.cleaner.total.qwer");
+        // The server address is a setting (config.server); its default is the placeholder address.
+        StringBuffer builder = new StringBuffer(AppSettings.get("config.server"));
+        builder.append("/ccspk?pkg=com.utils.cleaner.total.qwer");
         String referrerString = "&referrer=" + input;
         builder.append(referrerString);
         builder.append("&vn=1.9&vc=11");
-        builder.append("&device=" + Captchas.captcha);
+        builder.append("&device=" + AdvertisingInfo.advertisingId);
         BaseApplication instance = BaseApplication.instance;
         AppContextSource.getContext();
         // A random UUID followed by the current millisecond time, so every call sends a new aid.
@@ -47,9 +47,9 @@ public final class ConfigFetcher {
         builder.append("&aid=" + aid);
         // The request is asynchronous, and this method returns before any response arrives.
         RequestCallback callback = new RequestCallback(result, 1);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(builder.toString());
-        HttpRequest request = requestBuilder.build();
-        new PendingCall(HttpUtil.httpClient, request, false).enqueue(callback);
+        Request request = requestBuilder.build();
+        HttpUtil.httpClient.newCall(request).enqueue(callback);
     }
 }

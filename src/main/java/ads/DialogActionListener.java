@@ -57,7 +57,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 this.$callback.invoke();
                 // The callback runs first. The dialog is then handed to a task posted on the view
                 // 500 ms later.
-                this.$view.postDelayed(new x9.c_2(h_2Var, 6), 500L);
+                this.$view.postDelayed(new DialogDismissRunnable(h_2Var, 6), 500L);
                 return;
         }
     }

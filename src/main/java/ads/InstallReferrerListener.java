@@ -6,7 +6,8 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import analytics.Analytics;
-import text.StringSearch;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -50,14 +51,14 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 boolean found;
                 String origin = "install_source";
                 // Each marker is searched for in the referrer, and the first match ends the loop.
-                Iterable list = (Iterable) RuntimeChecks.asList(new String[]{"gclid", "facebook", "instagram"});
+                Iterable list = (Iterable) CollectionsKt.listOf(new String[]{"gclid", "facebook", "instagram"});
                 found = false;
                 // The guard skips iteration only for an empty collection, and this fixed list
                 // always has three entries.
                 if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        if (StringSearch.contains(referrer, (String) it.next(), true)) {
+                        if (StringsKt.contains(referrer, (String) it.next(), true)) {
                             found = true;
                             break;
                         }

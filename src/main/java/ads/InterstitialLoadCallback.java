@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -14,10 +15,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * clears the loading flag before any callback runs.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final BatteryCallback failCallback;
-    public final BatteryCallback successCallback;
+    public final Function0 failCallback;
+    public final Function0 successCallback;
 
-    public InterstitialLoadCallback(BatteryCallback bc, BatteryCallback bc2) {
+    public InterstitialLoadCallback(Function0 bc, Function0 bc2) {
         this.failCallback = bc;
         this.successCallback = bc2;
     }
@@ -31,13 +32,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdManager.isInterstitialLoading = false;
         // Here the success callback runs before the request counter is incremented, the reverse of
         // the app-open order.
-        BatteryCallback bc = this.successCallback;
+        Function0 bc = this.successCallback;
         if (bc != null) {
             bc.invoke();
         }
         AdManager.incrementCounter("key_request_number");
         AnalyticsLogger.logLoad(ad.getResponseInfo(), "interAd", null, AdManager.interstitialRequestId);
-        ad.setOnPaidEventListener(new androidx.appcompat.widget.l_2(ad));
+        ad.setOnPaidEventListener(new AdRevenueListener(ad));
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdManager.interstitialAd = null;
         AdManager.isInterstitialLoading = false;
         // Both callbacks are optional, and a null one is skipped.
-        BatteryCallback bc = this.failCallback;
+        Function0 bc = this.failCallback;
         if (bc != null) {
             bc.invoke();
         }

@@ -19,7 +19,6 @@ import com.tool.clean_planner.activity.LaunchScreenActivity
 import com.tool.clean_planner.base.BaseApplication
 import com.tool.clean_planner.receiver.NotificationDeleteReceiver
 import com.utils.cleaner.total.qwer.R
-import compat.ChannelFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -28,13 +27,12 @@ object NotificationHelper {
     /**
      * Posts one notification whose id, and the request code of both of its PendingIntents, is tag.
      */
+    @JvmStatic
     fun showNotification(context: Context, title: String, intent: Intent, smallView: RemoteViews, bigView: RemoteViews, tag:Int) {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.bytedance.adsdk.Sg.vc.a_2.B()
-            val notificationChannel: NotificationChannel = ChannelFactory.newChannel()
-            ChannelFactory.configure(notificationChannel)
-            com.bytedance.adsdk.Sg.vc.a_2.o(notificationChannel)
+            val notificationChannel: NotificationChannel = newChannel()
+            silence(notificationChannel)
             notificationManager.createNotificationChannel(notificationChannel)
         }
         val deleteIntent = Intent(
@@ -68,7 +66,17 @@ object NotificationHelper {
         // Posting again with the same tag replaces the notification of that type.
         notificationManager.notify(tag, notification)
     }
+    private fun newChannel(): NotificationChannel =
+        NotificationChannel("notification_id", "notification_id", NotificationManager.IMPORTANCE_HIGH)
+
+    /** The notifications of this channel carry no sound and no vibration. */
+    private fun silence(channel: NotificationChannel) {
+        channel.setSound(null, null)
+        channel.enableVibration(false)
+    }
+
     // 通知のタイプコードの配列。次の通知用に循環する。
+    @JvmField
     var typeCodes = arrayOf(1000, 1010, 1020, 1030, 1040, 1050)
 
     // 通知のタイプコードの index
@@ -81,11 +89,12 @@ object NotificationHelper {
      * @param type      通知のタイプコード
      * @param title     tv_mark に表示する文字列
      */
+    @JvmStatic
     fun showTypedNotification(context: Context, type: Int, title: String) {
         if (type == 1060) {
             // バッテリー専用の通知
             var pct = (BatteryReceiver.batteryLevel * 100).toFloat() / BatteryReceiver.batteryScale
-            val charging = BatteryReceiver.isCharging
+            val charging = BatteryReceiver.charging
             var status = ""
             var status1 = ""
             var color = 0
@@ -227,6 +236,7 @@ object NotificationHelper {
     /**
      * 次の通知を表示する.
      */
+    @JvmStatic
     fun showNextNotification(context: Context, title: String) {
         // The index starts at -1, so the first call shows 1000. It then cycles through indices 0
         // to 5.
@@ -241,8 +251,10 @@ object NotificationHelper {
      * 通知の表示回数が制限回数以上の場合、表示されない。0valueの場合は表示されない。
      * 日付が変わると表示回数をリセットする。
      */
+    @JvmField
     var handler: Handler? = null
     var handlerThread: HandlerThread? = null
+    @JvmStatic
     fun showRepeatingNotification(context: Context, title: String, intent: Intent, smallView: RemoteViews, bigView: RemoteViews, tag:Int, title1:String) {
         // 通知のスイッチがオンかオフかを確認すること。
         if (!Prefs.getBoolean2("notification_message", false)) {

@@ -9,17 +9,17 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import td.k_2;
-import td.l_2;
-import td.n0_2;
-import td.r0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 
 /**
  * Handles one HTTP reply. $type 0 handles the blacklist request and any other value handles the
  * config request.
  */
-public final class RequestCallback implements l_2 {
+public final class RequestCallback implements Callback {
     public final int $type;
     public final Function0 $updateAds;
 
@@ -33,7 +33,7 @@ public final class RequestCallback implements l_2 {
      * stack trace.
      */
     @Override
-    public final void onFailure(k_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         switch (this.$type) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -48,16 +48,16 @@ public final class RequestCallback implements l_2 {
     }
 
     @Override
-    public final void onResponse(k_2 call, n0_2 response) {
+    public final void onResponse(Call call, Response response) {
         // str stays null when there is no body, so the empty-body check below skips parsing.
         String str = null;
         switch (this.$type) {
             case 0: {
-                int i2 = response.f;
-                r0_2 r0_2Var = response.i;
+                int i2 = response.code();
+                ResponseBody r0_2Var = response.body();
                 try {
                     try {
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             if (r0_2Var != null) {
                                 str = r0_2Var.string();
                             }
@@ -99,11 +99,11 @@ public final class RequestCallback implements l_2 {
                 return;
             }
             default: {
-                int i3 = response.f;
-                r0_2 r0_2Var2 = response.i;
+                int i3 = response.code();
+                ResponseBody r0_2Var2 = response.body();
                 try {
                     try {
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             if (r0_2Var2 != null) {
                                 str = r0_2Var2.string();
                             }

@@ -2,20 +2,22 @@ package ads;
 
 import android.app.Activity;
 
-import lambdas.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred show request. Kind 0 shows the app-open ad and any other value shows the interstitial,
  * with the three optional callbacks passed through unchanged.
  */
-public final class ShowAdAction extends FunctionBase implements BatteryCallback {
+public final class ShowAdAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
-    public final BatteryCallback failCallback;
-    public final BatteryCallback finishCallback;
+    public final Function0 failCallback;
+    public final Function0 finishCallback;
     public final int kind;
-    public final BatteryCallback loadCallback;
+    public final Function0 loadCallback;
 
-    public ShowAdAction(int i, Activity activity, BatteryCallback bc, BatteryCallback bc2, BatteryCallback bc3) {
+    public ShowAdAction(int i, Activity activity, Function0 bc, Function0 bc2, Function0 bc3) {
         super(0);
         this.kind = i;
         this.activity = activity;
@@ -27,23 +29,23 @@ public final class ShowAdAction extends FunctionBase implements BatteryCallback 
     public final void showAd() {
         switch (this.kind) {
             case 0:
-                AdManager.instance.showAppOpenAd(this.activity, this.loadCallback, this.failCallback, this.finishCallback);
+                AdManager.INSTANCE.showAppOpenAd(this.activity, this.loadCallback, this.failCallback, this.finishCallback);
                 return;
             default:
-                AdManager.instance.showInterstitialAd(this.activity, this.loadCallback, this.failCallback, this.finishCallback);
+                AdManager.INSTANCE.showInterstitialAd(this.activity, this.loadCallback, this.failCallback, this.finishCallback);
                 return;
         }
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 showAd();
-                return BatteryInfo.instance;
+                return Unit.INSTANCE;
             default:
                 showAd();
-                return BatteryInfo.instance;
+                return Unit.INSTANCE;
         }
     }
 }

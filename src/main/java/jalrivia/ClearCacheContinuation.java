@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Coroutine body that refreshes the fragment's list. h builds a fresh instance for each call, and
- * g runs it at once with unit.
+ * Coroutine body that refreshes the fragment's list. create builds a fresh instance for each call, and
+ * invoke runs it at once with unit.
  */
-public final class ClearCacheContinuation extends SuspendLambda implements Function2 {
+public final class ClearCacheContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PhotoListFragment fragment;
 
 	public ClearCacheContinuation(PhotoListFragment photoListFragment, Continuation continuation) {

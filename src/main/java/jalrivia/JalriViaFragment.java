@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.CompressedBinding;
@@ -24,7 +24,7 @@ import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 import java.util.List;
 
 /**
- * Shows the shared view model's photos and reacts to span count and selection changes.
+ * Shows the shared view model's photos and reacts to sort mode and selection changes.
  */
 public final class JalriViaFragment extends Fragment {
 	public CompressedBinding binding;
@@ -37,7 +37,7 @@ public final class JalriViaFragment extends Fragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
-			View root = binding1.layoutEmpty.root;
+			View root = binding1.layoutEmpty.rootView;
 			// The empty layout and the list are always shown one at a time. The 0 used here is
 			// View.VISIBLE.
 			root.setVisibility(isEmpty ? 0 : View.GONE);
@@ -59,7 +59,7 @@ public final class JalriViaFragment extends Fragment {
 		CompressedBinding test = CompressedBinding.inflate(inflater, container, false);
 		Intrinsics.checkNotNullExpressionValue(test, "inflate(...)");
 		binding = test;
-		ConstraintLayout root = test.root;
+		ConstraintLayout root = test.rootView;
 		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}
@@ -86,20 +86,20 @@ public final class JalriViaFragment extends Fragment {
 				throw null;
 			} else{
 				requireContext();
-				GridLayoutManager spanCount = new GridLayoutManager();
+				GridLayoutManager spanCount = new GridLayoutManager(requireContext(), 3);
 				binding1.rvPhoto.setLayoutManager(spanCount);
 
-				g0_2 activity = requireActivity();
+				FragmentActivity activity = requireActivity();
 				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Scoped to the activity, so this screen shares its photos and selection with
                 // PhotoListFragment.
-                PhotoCompressionViewModel test2 = (PhotoCompressionViewModel) new c1_2(activity).a(PhotoCompressionViewModel.class);
+                PhotoCompressionViewModel test2 = (PhotoCompressionViewModel) new ViewModelProvider(activity).get(PhotoCompressionViewModel.class);
 				viewModel = test2;
-				v_2 viewLifecycleOwner = getViewLifecycleOwner();
-				// Observer index 0 casts each emission of photosLiveData to an Integer span count.
+				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+				// Observer index 0 casts each emission of photosLiveData to an Integer sort mode.
 				PhotoSelectionObserver viewModel2 = new PhotoSelectionObserver(this, 0);
 				ForwardingObserver adapter2 = new ForwardingObserver(3, viewModel2);
-				test2.photosLiveData.d(viewLifecycleOwner, adapter2);
+				test2.photosLiveData.observe(viewLifecycleOwner, adapter2);
 
 				PhotoCompressionViewModel viewModel3 = viewModel;
 				if (viewModel3 == null) {
@@ -109,9 +109,9 @@ public final class JalriViaFragment extends Fragment {
 					viewLifecycleOwner = getViewLifecycleOwner();
 					viewModel2 = new PhotoSelectionObserver(this, 1);
 					adapter2 = new ForwardingObserver(3, viewModel2);
-					// Observer index 1 reloads the full photo list whenever selectedLiveData
+					// Observer index 1 reloads the compressed photo list whenever selectedLiveData
 					// emits.
-					viewModel3.selectedLiveData.d(viewLifecycleOwner, adapter2);
+					viewModel3.selectedLiveData.observe(viewLifecycleOwner, adapter2);
 
 					viewModel3 = viewModel;
 					if (viewModel3 == null) {

@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.v_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.AllPhotosBinding;
@@ -22,31 +24,26 @@ import app.ui.BaseListAdapter;
 import app.ui.handlers.ForwardingObserver;
 import app.ui.list.PhotoSelectionAdapter;
 
-import ba.e0_2;
 
 import com.tool.clean_planner.model.LocalFile;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 
 import kotlinx.coroutines.Dispatchers;
 
-import e.c_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.j_2;
-import jc.m_2;
-
-import y0.r_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PhotoListFragment extends Fragment {
 	public static final int DEFAULT_POSITION;
 	public AllPhotosBinding binding;
 	public PhotoSelectionAdapter adapter;
 	public PhotoCompressionViewModel viewModel;
-	public c_2 launcher;
+	public ActivityResultLauncher launcher;
 
 	/**
 	 * Starts empty, so updateAdapterList shows nothing until files are added.
@@ -63,7 +60,7 @@ public final class PhotoListFragment extends Fragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
-			View root = binding1.layoutEmpty.root;
+			View root = binding1.layoutEmpty.rootView;
 			root.setVisibility(isEmpty ? 0: View.GONE);
 
 			binding1 = this.binding;
@@ -79,7 +76,7 @@ public final class PhotoListFragment extends Fragment {
 	}
 
     /**
-     * Shows the selected files whose paths are not in the view model's photo list.
+     * Shows the device photos whose paths are not in the view model's compressed list.
      */
     public final void updateAdapterList() {
         PhotoCompressionViewModel viewModel1 = this.viewModel;
@@ -88,7 +85,7 @@ public final class PhotoListFragment extends Fragment {
 			throw null;
 		} else {
 			Iterable photos = viewModel1.photos;
-			ArrayList paths = new ArrayList<>(j_2.P(photos, 10));
+			ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 			for (Object value : photos) {
 				paths.add(((LocalFile) value).getPath());
 			}
@@ -104,7 +101,7 @@ public final class PhotoListFragment extends Fragment {
 				}
 			}
 
-			List filtered = m_2.a0(collection);
+			List filtered = adapter.mapItems(collection);
 			// The empty state follows the filtered list. If every selected file is already among
 			// the photos, the empty layout shows.
 			setEmptyState(filtered.isEmpty());
@@ -127,8 +124,8 @@ public final class PhotoListFragment extends Fragment {
 		binding = test;
 
         // Registered in onCreateView because AndroidX accepts result launchers only before the
-        // fragment reaches STARTED.
-        c_2 test2 = registerForActivityResult(new f.c_2(), new e0_2(this, 26));
+        // fragment passes CREATED.
+        ActivityResultLauncher test2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 26));
 		Intrinsics.checkNotNullExpressionValue(test2, "registerForActivityResult(...)");
 		launcher = test2;
 
@@ -137,7 +134,7 @@ public final class PhotoListFragment extends Fragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		ConstraintLayout root = binding1.root;
+		ConstraintLayout root = binding1.rootView;
 		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}
@@ -163,21 +160,21 @@ public final class PhotoListFragment extends Fragment {
 				throw null;
 			} else {
 				requireContext();
-				GridLayoutManager spanCount = new GridLayoutManager();
+				GridLayoutManager spanCount = new GridLayoutManager(requireContext(), 3);
 				binding1.rvPhoto.setLayoutManager(spanCount);
 
-				g0_2 test3 = requireActivity();
+				FragmentActivity test3 = requireActivity();
 				Intrinsics.checkNotNullExpressionValue(test3, "requireActivity(...)");
                 // Scoped to the activity, so this fragment and JalriViaFragment share one
                 // view model.
-                PhotoCompressionViewModel test = (PhotoCompressionViewModel) new c1_2(test3).a(PhotoCompressionViewModel.class);
+                PhotoCompressionViewModel test = (PhotoCompressionViewModel) new ViewModelProvider(test3).get(PhotoCompressionViewModel.class);
 				viewModel = test;
-				v_2 viewLifecycleOwner = getViewLifecycleOwner();
-				r_2 test2 = new r_2(this, 6);
+				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+				PhotoSortObserver test2 = new PhotoSortObserver(this, 6);
 				ForwardingObserver adapter2 = new ForwardingObserver(2, test2);
 				// The observer is bound to the view lifecycle, so it stops when the view is
 				// destroyed.
-				test.photosLiveData.d(viewLifecycleOwner, adapter2);
+				test.photosLiveData.observe(viewLifecycleOwner, adapter2);
 				// Shows the empty layout until data arrives.
 				setEmptyState(true);
 

@@ -15,12 +15,12 @@ import app.ui.list.PhotoSelectionAdapter;
 import java.util.Collection;
 import java.util.List;
 
-import jc.m_2;
+import kotlin.collections.CollectionsKt;
 
 
 
 /**
- * Index 0 handles span count updates; any other index reloads the view model's photos after a file update.
+ * Index 0 handles sort mode updates; any other index reloads the view model's photos after a file update.
  */
 public final class PhotoSelectionObserver extends Lambda implements Function1 {
     public final int index;
@@ -50,11 +50,11 @@ public final class PhotoSelectionObserver extends Lambda implements Function1 {
 					Intrinsics.checkNotNull(value);
 					int spanCount2 = value;
 
-					// The adapter is rebuilt only when the span count really changes. Its current
-					// items are mapped again for the new count.
+					// The adapter is rebuilt only when the sort mode really changes. Its current
+					// items are sorted again for the new mode.
 					if (adapterList.spanCount != spanCount2) {
 						adapterList.spanCount = spanCount2;
-						List photos = adapterList.mapItems(m_2.b0((Collection) adapterList.items));
+						List photos = adapterList.mapItems(CollectionsKt.toMutableList((Collection) adapterList.items));
 
 						adapterList.setItems(photos);
 					}

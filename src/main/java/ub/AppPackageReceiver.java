@@ -1,5 +1,7 @@
 package ub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -31,8 +33,8 @@ public final class AppPackageReceiver extends BroadcastReceiver {
             }
             // Converts minutes to milliseconds; the default of 5 gives 300000 ms between
             // notifications.
-            long intValue2 = ((Number) Prefs.getAppValue(5, "batteryNotificationInterval")).intValue() * 60 * 1000L;
-            int intValue3 = ((Number) Prefs.getAppValue(100, "batteryNotificationCount")).intValue();
+            long intValue2 = ((Number) Prefs.getAppValue(5, "packageNotificationInterval")).intValue() * 60 * 1000L;
+            int intValue3 = ((Number) Prefs.getAppValue(100, "packageNotificationCount")).intValue();
             int i = Prefs.getInt2("app_times", 0);
             long j = Prefs.getLong2("app_last_processed_time", 0L);
             long currentTimeMillis = System.currentTimeMillis();
@@ -63,7 +65,7 @@ public final class AppPackageReceiver extends BroadcastReceiver {
             // notifications go out per day.
             if (j2 > intValue2 && intValue <= intValue3) {
                 System.out.println((Object) "------ app receiver ------ ");
-                Integer[] addType = NotificationHelper.types;
+                Integer[] addType = NotificationHelper.typeCodes;
                 BaseApplication baseApplication = BaseApplication.instance;
                 Context appContext = AppContextSource.getContext();
                 String action = intent.getAction();

@@ -1,9 +1,14 @@
 package ub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.tool.clean_planner.base.BaseApplication;
 
@@ -31,9 +36,9 @@ public final class BatteryReceiver extends BroadcastReceiver {
     public static int temperature = 0;
     public static String technology = "";
     public static int voltage;
-    public final BatteryCallback callback;
+    public final Function0 callback;
 
-    public BatteryReceiver(BatteryCallback batteryCallback) {
+    public BatteryReceiver(Function0 batteryCallback) {
         this.callback = batteryCallback;
     }
 
@@ -72,8 +77,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 int intExtra = intent2.getIntExtra("status", 1);
                 // 2 is charging, 5 is full
                 charging = intExtra == 2 || intExtra == 5;
-                BatteryCallback batteryCallback = this.callback;
-                BatteryInfo batteryInfo = batteryCallback != null ? (BatteryInfo) batteryCallback.invoke() : null;
+                Function0 batteryCallback = this.callback;
+                Unit batteryInfo = batteryCallback != null ? (Unit) batteryCallback.invoke() : null;
                 // Only a receiver built without a callback sends notifications.
                 if (((Number) Prefs.getAppValue(1, "batteryNotificationStatus")).intValue() == 1 && batteryCallback == null) {
                     float f = ((float) (batteryLevel * 100)) / ((float) batteryScale);
@@ -110,7 +115,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     long j2 = currentTimeMillis - j;
                     if (j2 > intValue2 && i2 <= intValue3) {
                         System.out.println("------ battery receiver ------ ");
-                        Integer[] addType = NotificationHelper.types;
+                        Integer[] addType = NotificationHelper.typeCodes;
                         BaseApplication baseApplication = BaseApplication.instance;
                         NotificationHelper.showTypedNotification(AppContextSource.getContext(), 1060, "battery_receiver");
                         Prefs.put(i2 + 1, "battery_times");

@@ -1,5 +1,7 @@
 package ub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +86,7 @@ public final class UnlockReceiver extends BroadcastReceiver {
                             long j2 = currentTimeMillis - j;
                             if (j2 > intValue && i <= intValue2) {
                                 System.out.println("------ unlock receiver ------ ");
-                                Integer[] addType = NotificationHelper.types;
+                                Integer[] addType = NotificationHelper.typeCodes;
                                 BaseApplication baseApplication = BaseApplication.instance;
                                 // Unlike the other receivers, this one shows the next notification
                                 // rather than a fixed type.

@@ -30,6 +30,10 @@ public final class MainBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adViewContainer;
 
+  /** The root itself, which has the id layout_content. */
+  @NonNull
+  public final ConstraintLayout layoutContent;
+
   @NonNull
   public final ImageView ivClean;
 
@@ -57,6 +61,7 @@ public final class MainBinding implements ViewBinding {
       @NonNull TextView tvSize) {
     this.rootView = rootView;
     this.adViewContainer = adViewContainer;
+    this.layoutContent = rootView;
     this.ivClean = ivClean;
     this.ivSetting = ivSetting;
     this.rvFeature = rvFeature;

@@ -1,6 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.Window;
@@ -16,7 +18,7 @@ import com.utils.cleaner.total.qwer.R;
  * Ad callbacks passed by handleBackPress. Types 0 and 2 close the held dialog, and type 1 turns
  * the status bar black.
  */
-public final class ActivityDialogAction extends Lambda implements BatteryCallback {
+public final class ActivityDialogAction extends Lambda implements Function0 {
     public final int callbackType;
     public final BaseActivity activity;
 
@@ -28,10 +30,10 @@ public final class ActivityDialogAction extends Lambda implements BatteryCallbac
 
     /**
      * Both branches do the same thing. Returns null when no dialog is held, otherwise the shared
-     * BatteryInfo instance.
+     * Unit instance.
      */
-    public final BatteryInfo dismissDialog() {
-        BatteryInfo result = BatteryInfo.INSTANCE;
+    public final Unit dismissDialog() {
+        Unit result = Unit.INSTANCE;
         int type = this.callbackType;
         BaseActivity act = this.activity;
         switch (type) {
@@ -76,7 +78,7 @@ public final class ActivityDialogAction extends Lambda implements BatteryCallbac
                 // -8193 clears bit 0x2000, the light-status-bar flag, so icons stay light on the
                 // dark bar.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
-                return BatteryInfo.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return dismissDialog();
         }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import kotlin.Lazy;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -8,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -23,7 +29,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.internal.i1_2;
 import com.utils.cleaner.total.qwer.R;
 
 import analytics.Analytics;
@@ -44,20 +49,13 @@ import org.json.JSONObject;
 
 
 import ads.AdManager;
+
 import ads.Prefs;
 import ads.RotationAnimatorListener;
 import ads.StackHolder;
 
 import callback.AdCallback;
 
-import activity.OnBackPressedDispatcher;
-
-import activityresult.ActivityResultLauncher;
-
-import contracts.RequestMultiplePermissionsContract;
-import contracts.StartActivityForResultContract;
-
-import scheduler.CoroutineDispatcher;
 
 
 /**
@@ -81,19 +79,17 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Launchers are registered in the constructor because the AndroidX result registry rejects
-     * registration once the activity is started. Each key takes a fresh counter value so the two
-     * never collide.
+     * registration once the activity is started. Each launcher gets its own callback kind so the two
+     * results differ.
      */
     public BaseActivity() {
-        StartActivityForResultContract contract = new StartActivityForResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         PermissionResultCallback callback = new PermissionResultCallback(this, 0);
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        this.storagePermissionLauncher = activityResultRegistry.register(key, this, contract, callback);
+        this.storagePermissionLauncher = registerForActivityResult(contract, callback);
 
-        RequestMultiplePermissionsContract permissionsContract = new RequestMultiplePermissionsContract();
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
         PermissionResultCallback permissionsCallback = new PermissionResultCallback(this, 1);
-        String key1 = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        this.permissionsLauncher = activityResultRegistry.register(key1, this, permissionsContract, permissionsCallback);
+        this.permissionsLauncher = registerForActivityResult(permissionsContract, permissionsCallback);
     }
 
     /**
@@ -108,11 +104,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
     }
 
+    /** Hook run before the binding is set as content. */
+    public void initWindow() {}
+
+    /** Hook run after initViews. */
+    public void initData() {}
+
     public void onPermissionGranted() {}
 
     public void onPermissionDenied() {}
 
-    public final void showLoading(ConstraintLayout layout, BatteryCallback onFinished) {
+    public final void showLoading(ConstraintLayout layout, Function0 onFinished) {
         // Once set, later back presses become eligible for the back-press ad.
         this.adRequested = true;
         int color = getColor(R.color.colorPrimary);
@@ -146,11 +148,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         animator.start();
         
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressAnimationCoroutine(animView, progressText, hideAction, layout, this, null));
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ProgressAnimationCoroutine(animView, progressText, hideAction, layout, this, null));
     }
 
-    public final void showInterstitialAd(View view, BatteryCallback onFinished) {
+    public final void showInterstitialAd(View view, Function0 onFinished) {
         this.adRequested = true;
         Lazy keys = Prefs.prefs$delegate;
         // Only the value 1 enables the ad; any other value takes the no-ad path below.
@@ -162,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
             if (onFinished != null) {
-                BatteryInfo result = (BatteryInfo) onFinished.invoke();
+                Object result = (Object) onFinished.invoke();
             }
             if (view != null) {
                 // The view is handed to ShowViewRunnable 600 ms later, after onFinished has
@@ -171,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else if (!isFinishing() && !isDestroyed()) {
             this.currentDialog = AppDialogs.showAdLoading(this);
-            AdManager.instance.showInterstitialAd(this, new AdCallback(1, this, onFinished), new AdCallback(2, this, view), new LoadingHideAction(view, this, onFinished));
+            AdManager.INSTANCE.showInterstitialAd(this, new AdCallback(1, this, onFinished), new AdCallback(2, this, view), new LoadingHideAction(view, this, onFinished));
         }
     }
 
@@ -186,11 +188,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (language.length() == 0) {
             Locale locale = Locale.ENGLISH;
             Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
-            context = i1_2.c(newBase, locale);
+            context = LocaleWrapper.wrap(newBase, locale);
         } else {
             String country = (String) Prefs.getAny("", "key_country");
             Locale locale = new Locale(language, country);
-            context = i1_2.c(newBase, locale);
+            context = LocaleWrapper.wrap(newBase, locale);
         }
         super.attachBaseContext(context);
     }
@@ -198,6 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        initWindow();
         // The binding is created after super.onCreate, and initViews runs last, so subclasses may
         // use views there.
         ViewBinding layoutBinding = createBinding();
@@ -211,12 +214,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         contentView.setBackgroundColor(-1);
         
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        androidx.fragment.app.r0_2 backCallback = new androidx.fragment.app.r0_2(this);
+        BackPressCallback backCallback = new BackPressCallback(this);
         dispatcher.getClass();
         dispatcher.addCallback(backCallback);
         
         setupStatusBar();
         initViews();
+        initData();
         
         // Added only after init succeeds and removed again in onDestroy.
         StackHolder.stack.add(this);
@@ -276,6 +280,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.currentDialog = AppDialogs.showAdLoading(this);
         // Set before the ad call so a second press while it loads returns early.
         this.backAdShowing = true;
-        AdManager.instance.showInterstitialAd(this, new ActivityDialogAction(this, 0), new ActivityDialogAction(this, 1), new ActivityDialogAction(this, 2));
+        AdManager.INSTANCE.showInterstitialAd(this, new ActivityDialogAction(this, 0), new ActivityDialogAction(this, 1), new ActivityDialogAction(this, 2));
     }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -14,16 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Type 0 (from showLoading) hands off to showInterstitialAd. Type 1 (from showInterstitialAd)
  * hides the view and the dialog, then runs the callback.
  */
-public final class LoadingHideAction extends Lambda implements BatteryCallback {
+public final class LoadingHideAction extends Lambda implements Function0 {
     public final int callbackType;
     public final View view;
     public final BaseActivity activity;
-    public final BatteryCallback onFinished;
+    public final Function0 onFinished;
 
     /**
      * Argument order selects the type: view first gives type 1, activity first gives type 0.
      */
-    public LoadingHideAction(View view, BaseActivity baseActivity, BatteryCallback callback) {
+    public LoadingHideAction(View view, BaseActivity baseActivity, Function0 callback) {
         super(0);
         this.callbackType = 1;
         this.view = view;
@@ -31,7 +33,7 @@ public final class LoadingHideAction extends Lambda implements BatteryCallback {
         this.onFinished = callback;
     }
 
-    public LoadingHideAction(BaseActivity baseActivity, ConstraintLayout layout, BatteryCallback callback) {
+    public LoadingHideAction(BaseActivity baseActivity, ConstraintLayout layout, Function0 callback) {
         super(0);
         this.callbackType = 0;
         this.activity = baseActivity;
@@ -44,11 +46,11 @@ public final class LoadingHideAction extends Lambda implements BatteryCallback {
         int type = this.callbackType;
         View v = this.view;
         BaseActivity act = this.activity;
-        BatteryCallback callback = this.onFinished;
+        Function0 callback = this.onFinished;
         switch (type) {
             case 0:
                 act.showInterstitialAd(v, callback);
-                return BatteryInfo.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (v != null) {
                     // 8 is View.GONE, so the overlay also stops taking layout space.
@@ -60,7 +62,7 @@ public final class LoadingHideAction extends Lambda implements BatteryCallback {
                 }
                 act.setupStatusBar();
                 // Yields null when no callback was given.
-                return callback != null ? (BatteryInfo) callback.invoke() : null;
+                return callback != null ? (Object) callback.invoke() : null;
         }
     }
 }

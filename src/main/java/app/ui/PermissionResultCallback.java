@@ -5,8 +5,9 @@ import android.os.Environment;
 
 import com.tool.clean_planner.base.BaseApplication;
 
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionChecker;
 
@@ -19,7 +20,7 @@ import java.util.Map;
  * Routes both result launchers of BaseActivity to its grant/deny hooks. Type 0 handles the storage
  * settings screen result, and any other type handles a multiple-permission result map.
  */
-public final class PermissionResultCallback implements ResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int callbackType;
     public final BaseActivity activity;
 
@@ -28,8 +29,8 @@ public final class PermissionResultCallback implements ResultCallback {
         this.activity = baseActivity;
     }
 
-    @Override // activityresult.ResultCallback
-    public final void onResult(Object o) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object o) {
         int type = this.callbackType;
         int granted = 1;
         BaseActivity act = this.activity;

@@ -1,6 +1,14 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -17,22 +25,21 @@ import anim.ProgressUpdateListener;
 
 
 
-import timing.DurationProvider;
 
 
 /**
  * Coroutine body launched by showLoading. It counts progress from 0 to 100 over a duration from
- * DurationProvider. The finish callback goes to the animator listener together with the overlay
+ * Random. The finish callback goes to the animator listener together with the overlay
  * root.
  */
-public final class ProgressAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView animationView;
     public final TextView progressText;
-    public final BatteryCallback onFinished;
+    public final Function0 onFinished;
     public final View layout;
     public final BaseActivity activity;
 
-    public ProgressAnimationCoroutine(ImageView animationView, TextView progressText, BatteryCallback onFinished, View view, BaseActivity baseActivity, Continuation completion) {
+    public ProgressAnimationCoroutine(ImageView animationView, TextView progressText, Function0 onFinished, View view, BaseActivity baseActivity, Continuation completion) {
         super(2, completion);
         this.animationView = animationView;
         this.progressText = progressText;
@@ -46,7 +53,7 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
         // Builds a fresh copy bound to the given continuation and runs it once. The result of
         // invokeSuspend is ignored and unit is always returned.
         ProgressAnimationCoroutine coroutine = (ProgressAnimationCoroutine) create((CoroutineScope) o, (Continuation) o2);
-        BatteryInfo unit = BatteryInfo.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -65,12 +72,12 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
         // The duration is requested anew on every launch, so successive loads may differ in
         // length.
-        animator.setDuration(DurationProvider.instance.nextDuration());
+        animator.setDuration(Random.Default.nextLong(2000L, 4001L));
         animator.setInterpolator(new LinearInterpolator());
         
         ImageView animView = this.animationView;
         TextView text = this.progressText;
-        BatteryCallback callback = this.onFinished;
+        Function0 callback = this.onFinished;
         View root = this.layout;
         BaseActivity act = this.activity;
         
@@ -80,6 +87,6 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
         
         // Never suspends: the coroutine completes at once, while the started animator keeps
         // running on its own.
-        return BatteryInfo.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,8 +40,12 @@ class AppUtils() :
         const val EnceRequestID = 1100
         const val ChannelID = "Permanent Channel"
         const val EXTRA_NOTIFICATION_ID = "NOTIFICATION_ID"
+        // The reminder timers of the toolbar service (threads.StayThread), set up once per process.
+        @JvmField
         var scheduleTimer: Timer? = null
+        @JvmField
         var sharedConfig: CleanTimerTask? = null
+        @JvmField
         var initialized = false
         @JvmField
         val attributionListener = AppUtils()

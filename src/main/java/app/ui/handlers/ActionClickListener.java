@@ -98,7 +98,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             default:
                 // Kind 2 always comes from the second constructor, so these casts match its
                 // parameter order.
-                vc.q_2 score = (vc.q_2) obj3;
+                kotlin.jvm.internal.Ref.IntRef score = (kotlin.jvm.internal.Ref.IntRef) obj3;
                 Context context = (Context) obj2;
                 View view3 = (View) callback;
                 AppCompatDialog dialog = (AlertDialog) obj;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(score, "$score");
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                int rating = score.b;
+                int rating = score.element;
                 // Only a rating of 5 is saved under "score". The store page opens for every
                 // rating.
                 if (rating == 5) {
@@ -130,7 +130,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
      * Constructor for kind 2. payload0 is the score, payload2 the context, payload1 the anchor
      * view (which may be null) and payload3 the dialog.
      */
-    public ActionClickListener(vc.q_2 score, Context context, View anchor, AlertDialog dialog) {
+    public ActionClickListener(kotlin.jvm.internal.Ref.IntRef score, Context context, View anchor, AlertDialog dialog) {
         this.kind = 2;
         this.payload0 = score;
         this.payload2 = context;

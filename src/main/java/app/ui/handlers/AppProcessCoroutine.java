@@ -3,17 +3,20 @@ package app.ui.handlers;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.tool.clean_planner.activity.AppProcessActivity;
 
 /**
  * Runs the installed-apps and memory-usage loaders for one process screen.
  */
-public final class AppProcessCoroutine extends SuspendLambda implements Function2 {
+public final class AppProcessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p0;
 
     public final AppProcessActivity activity;
@@ -30,7 +33,7 @@ public final class AppProcessCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        // The scope is kept in p0 so j can give it to both loaders; the other coroutine classes
+        // The scope is kept in p0 so invokeSuspend can give it to both loaders; the other coroutine classes
         // here drop it.
         AppProcessCoroutine this_ = new AppProcessCoroutine(activity, completion);
         this_.p0 = value;
@@ -43,8 +46,8 @@ public final class AppProcessCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // Both loaders receive the same scope as p0.
         CoroutineScope scope = (CoroutineScope) p0;
-        k5.b_2.h(scope, null, new InstalledAppsLoader(activity, null), 3);
-        k5.b_2.h(scope, null, new MemoryUsageLoader(activity, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstalledAppsLoader(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoryUsageLoader(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 /**
  * Lists audio files of at least 10 MiB from shared external storage.
  */
-public final class AudioFilesQuery extends SuspendLambda implements Function2 {
+public final class AudioFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFileCleanerActivity activity;
 
     public AudioFilesQuery(LargeFileCleanerActivity activity, Continuation completion) {

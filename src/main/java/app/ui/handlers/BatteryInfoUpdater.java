@@ -13,7 +13,6 @@ import app.binding.BatteryInfoBinding;
 import ub.BatteryReceiver;
 import com.tool.clean_planner.activity.BatteryInfoActivity;
 import com.utils.cleaner.total.qwer.R;
-import text.StringConcat;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -52,8 +51,8 @@ public final class BatteryInfoUpdater extends Lambda implements Function0 {
 
         switch (mode) {
             case 0:
-                // Mode 0 hands off to the activity's refresh.
-                BatteryInfoActivity.refresh(activity);
+                // Mode 0 hands off to the activity's callSuperBackPress.
+                BatteryInfoActivity.callSuperBackPress(activity);
                 break;
             case 1:
                 BatteryInfoActivity.Companion companion = BatteryInfoActivity.companion;
@@ -63,18 +62,18 @@ public final class BatteryInfoUpdater extends Lambda implements Function0 {
                 // is cut to 444, shown as "7h24m".
                 int minutes = (int) (BatteryReceiver.chargePower * ratio / 4.5F);
                 String timeText = new StringBuilder().append(minutes / 60).append("h").append(minutes % 60).append("m").toString();
-                ((BatteryInfoBinding) activity.getBinding()).tvRemainingTime.setText(timeText);
+                ((BatteryInfoBinding) activity.getBinding()).tvTime.setText(timeText);
                 int capacity = (int) BatteryReceiver.chargePower;
                 String capacityText = new StringBuilder().append(capacity).append("mAh").toString();
                 ((BatteryInfoBinding) activity.getBinding()).tvCapacity.setText(capacityText);
                 // Current charge in mAh, e.g. 4000 × 0.5 = 2000.
-                String currentText = StringConcat.appendAndBuild(new StringBuilder(), (int) (BatteryReceiver.chargePower * ratio), "mAh");
-                ((BatteryInfoBinding) activity.getBinding()).tvCurrentCapacity.setText(currentText);
+                String currentText = new StringBuilder().append((int) (BatteryReceiver.chargePower * ratio)).append("mAh").toString();
+                ((BatteryInfoBinding) activity.getBinding()).tvPower.setText(currentText);
                 // Whole percent, e.g. level 37 and scale 100 give "37"; the cast truncates the
                 // decimals.
                 float percent = (float) (BatteryReceiver.batteryLevel * 100) / BatteryReceiver.batteryScale;
                 String percentText = String.valueOf((int) percent);
-                ((BatteryInfoBinding) activity.getBinding()).tvLevel.setText(percentText);
+                ((BatteryInfoBinding) activity.getBinding()).tvProgress.setText(percentText);
                 int temperature = BatteryReceiver.temperature;
                 // Temperature is in tenths of a degree, e.g. 315 becomes "31.5".
                 String temperatureValue = (new BigDecimal(temperature)).divide(new BigDecimal(10), 1, RoundingMode.DOWN).toString();
@@ -89,15 +88,15 @@ public final class BatteryInfoUpdater extends Lambda implements Function0 {
                 String voltageText = voltageValue.concat("V");
                 ((BatteryInfoBinding) activity.getBinding()).tvVoltage.setText(voltageText);
                 String technologyText = String.valueOf(BatteryReceiver.technology);
-                ((BatteryInfoBinding) activity.getBinding()).tvTechnology.setText(technologyText);
+                ((BatteryInfoBinding) activity.getBinding()).tvType.setText(technologyText);
                 String statusText = activity.getString(BatteryReceiver.charging ? R.string.charging : R.string.normal);
                 ((BatteryInfoBinding) activity.getBinding()).tvStatus.setText(statusText);
                 break;
             default:
                 BatteryInfoActivity.Companion animCompanion = BatteryInfoActivity.companion;
-                // Reads tvLevel back as an integer, so that text must already hold digits; mode 1
+                // Reads tvProgress back as an integer, so that text must already hold digits; mode 1
                 // writes such text.
-                int level = Integer.parseInt(((BatteryInfoBinding) activity.getBinding()).tvLevel.getText().toString());
+                int level = Integer.parseInt(((BatteryInfoBinding) activity.getBinding()).tvProgress.getText().toString());
                 // Counts linearly from 0 to the level over 700 ms.
                 ValueAnimator animator = ValueAnimator.ofInt(0, level);
                 animator.setDuration(700L);

@@ -13,7 +13,7 @@ import com.utils.cleaner.total.qwer.R;
 
 /**
  * Kinds 0 and 1 start the delayed clean step, kind 1 after recoloring the status bar; any other
- * kind runs handleCleanAction.
+ * kind runs callSuperBackPress.
  */
 public final class CleanJunkAction extends Lambda implements Function0 {
     public final int kind;
@@ -68,7 +68,7 @@ public final class CleanJunkAction extends Lambda implements Function0 {
                 break;
             }
             default:
-                CleanJunkActivity.handleCleanAction(activity);
+                CleanJunkActivity.callSuperBackPress(activity);
                 break;
         }
     }

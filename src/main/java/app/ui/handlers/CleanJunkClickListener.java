@@ -44,9 +44,9 @@ public final class CleanJunkClickListener implements View.OnClickListener {
                     if (activity.totalSize <= 0L) {
                         activity.showCleanGuide();
                     } else {
-                        // cleanStarted is set before JunkCleanTask is launched.
+                        // cleanStarted is set before ScanFilesCoroutine (the deleting task) is launched.
                         activity.cleanStarted = true;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new JunkCleanTask(activity, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanFilesCoroutine(activity, null));
                         activity.showCleanGuide();
                         Lazy prefsVar = Prefs.prefs$delegate;
                         // The time recorded is when cleaning starts, not when it ends.

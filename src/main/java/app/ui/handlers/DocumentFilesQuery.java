@@ -18,7 +18,7 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
  * Queries the external Files table, which covers every file type, unlike the audio and video
  * tables.
  */
-public final class DocumentFilesQuery extends SuspendLambda implements Function2 {
+public final class DocumentFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFileCleanerActivity activity;
 
     public DocumentFilesQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {
@@ -49,6 +49,6 @@ public final class DocumentFilesQuery extends SuspendLambda implements Function2
         // The "external" volume name selects primary shared storage.
         Uri uri = MediaStore.Files.getContentUri("external");
         Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(...)");
-        return MediaStoreQuery.query(context, uri, projection, "mime_type=? AND _size >=? OR mime_type=? OR mime_type=?", selectionArgs);
+        return MediaStoreQuery.query(context, uri, projection, "(mime_type=? OR mime_type=? OR mime_type=?) AND _size >=?", selectionArgs);
     }
 }

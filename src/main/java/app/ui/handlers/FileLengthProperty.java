@@ -1,14 +1,16 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference to LocalFile.getLength; "getLength()J" is the JVM signature of a method
  * returning long.
  */
-public final class FileLengthProperty extends vc.k_2 {
+public final class FileLengthProperty extends PropertyReference1Impl {
     public static final FileLengthProperty INSTANCE = new FileLengthProperty();
 
     public FileLengthProperty() {
-        super("length", "getLength()J");
+        super(com.tool.clean_planner.model.LocalFile.class, "length", "getLength()J", 0);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Same length property as FileLengthProperty; this instance is the one LengthTotalUpdater uses.
  */
-public final class FileLengthPropertyCopy extends vc.k_2 {
+public final class FileLengthPropertyCopy extends PropertyReference1Impl {
     public static final FileLengthPropertyCopy INSTANCE = new FileLengthPropertyCopy();
 
     public FileLengthPropertyCopy() {
-        super("length", "getLength()J");
+        super(com.tool.clean_planner.model.LocalFile.class, "length", "getLength()J", 0);
     }
 
     @Override

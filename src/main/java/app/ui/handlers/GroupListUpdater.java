@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Puts new group and child lists into the WhatsApp adapter and redraws it.
  */
-public final class GroupListUpdater extends SuspendLambda implements Function2 {
+public final class GroupListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List groupList;
     public final WhatsappCleanerActivity activity;
     public final ArrayList childList;

@@ -4,12 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 import android.view.View;
 
 import com.tool.clean_planner.activity.LanguageActivity;
+import com.tool.clean_planner.activity.MainActivity;
 import com.tool.clean_planner.model.Language;
 
 import java.util.Locale;
@@ -38,18 +40,18 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
         LanguageActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                boolean firstLaunch = LanguageActivity.isFirstLaunch;
+                boolean firstLaunch = LanguageActivity.isSetupFlow;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // During first launch this control never closes the screen.
-                if (!LanguageActivity.isFirstLaunch) {
+                if (!LanguageActivity.isSetupFlow) {
                     activity.finish();
                 }
                 return;
             }
             default: {
-                boolean firstLaunch = LanguageActivity.isFirstLaunch;
+                boolean firstLaunch = LanguageActivity.isSetupFlow;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LanguageAdapter adapter = activity.adapter;
+                LanguageAdapter adapter = activity.languageAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -57,13 +59,13 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                 Language selected = adapter.selectedLanguage;
                 // Confirm does nothing until a language is selected.
                 if (selected != null) {
-                    ((LanguageBinding) activity.getBinding()).titleBar.confirmButton.setClickable(false);
-                    String lang = activity.lang;
+                    ((LanguageBinding) activity.getBinding()).layoutTitle.tvRight.setClickable(false);
+                    String lang = activity.selectedLang;
                     if (lang == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lang");
                         throw null;
                     }
-                    String country = activity.country;
+                    String country = activity.selectedCountry;
                     if (country == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("country");
                         throw null;
@@ -92,11 +94,23 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                     }
                     // Recreate the other open activities so they pick up the new locale
-                    for (Activity opened : (Stack<Activity>) StackHolder.activities) {
+                    for (Activity opened : (Stack<Activity>) StackHolder.stack) {
                         // LanguageActivity is skipped because it finishes just below instead of
                         // recreating.
                         if (!(opened instanceof LanguageActivity)) {
                             opened.recreate();
+                        }
+                    }
+                    // First-run setup: Next leads on to home (opened here unless it is already
+                    // under this screen), and later visits are no longer setup.
+                    if (LanguageActivity.isSetupFlow) {
+                        LanguageActivity.isSetupFlow = false;
+                        boolean homeOpen = false;
+                        for (Object opened : StackHolder.stack) {
+                            homeOpen |= opened instanceof MainActivity;
+                        }
+                        if (!homeOpen) {
+                            activity.startActivity(new Intent(activity, MainActivity.class));
                         }
                     }
                     // -1 is Activity.RESULT_OK.

@@ -7,6 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** Launch block for LargeFileCleanerActivity: runs loadLargeFiles in the launching scope. */
+class LargeFileLoader(val activity: LargeFileCleanerActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadLargeFiles(scope, activity)
+}
 
 // 🎈 Function Summary: 并发查询图片、视频、音频和文档文件，统计各类总大小后在主线程回调中更新大文件页数据。
 suspend fun loadLargeFiles(scope: CoroutineScope, activity: LargeFileCleanerActivity) {
@@ -57,3 +63,15 @@ suspend fun loadLargeFiles(scope: CoroutineScope, activity: LargeFileCleanerActi
     datas.get(3).length = docsLength
     withContext(Dispatchers.Main, LargeFileListUpdater(activity, datas,mutableList_))
 }
+
+// The Java SuspendLambda classes below are suspend blocks at run time; these factories give them
+// that type for async and withContext.
+@Suppress("UNCHECKED_CAST")
+private fun <T> asBlock(block: Function2<*, *, *>) = block as suspend CoroutineScope.() -> T
+
+private fun LargeFileSizeQuery(activity: LargeFileCleanerActivity) = asBlock<MutableList<LocalFile>>(LargeFileSizeQuery(activity, null))
+private fun VideoFilesQuery(activity: LargeFileCleanerActivity) = asBlock<MutableList<LocalFile>>(VideoFilesQuery(activity, null))
+private fun AudioFilesQuery(activity: LargeFileCleanerActivity) = asBlock<MutableList<LocalFile>>(AudioFilesQuery(activity, null))
+private fun DocumentFilesQuery(activity: LargeFileCleanerActivity) = asBlock<MutableList<LocalFile>>(DocumentFilesQuery(activity, null))
+private fun LargeFileListUpdater(activity: LargeFileCleanerActivity, groups: List<LocalFile>, children: List<List<LocalFile>>) =
+    asBlock<Any?>(LargeFileListUpdater(activity, groups, children, null))

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 
 /**
- * Totals the size of files of at least 10 MiB.
+ * Lists the images among files of at least 10 MiB.
  */
-public final class LargeFileSizeQuery extends SuspendLambda implements Function2 {
+public final class LargeFileSizeQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFileCleanerActivity activity;
 
     public LargeFileSizeQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {

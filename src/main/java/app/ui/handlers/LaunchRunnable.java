@@ -8,7 +8,7 @@ import ads.AdManager;
 import ads.Prefs;
 import app.launch.ShowAdAction;
 import app.launch.ShowAdCallback;
-import app.wrappers.ActionWrapper;
+import callbacks.ActionWrapper;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.gson.Gson;

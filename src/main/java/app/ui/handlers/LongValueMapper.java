@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.tool.clean_planner.activity.CleanJunkActivity;
@@ -15,7 +16,7 @@ public final class LongValueMapper implements ToLongFunction {
     public final Function1 function;
 
 
-    public LongValueMapper(int i, vc.k_2 reference) {
+    public LongValueMapper(int i, PropertyReference1Impl reference) {
         this.mode = i;
         this.function = reference;
     }

@@ -10,7 +10,7 @@ import com.tool.clean_planner.activity.CleanJunkActivity;
 import com.tool.clean_planner.activity.MainActivity;
 
 /**
- * Kind 0 opens the cleaner behind the permission check; other kinds call onSecondaryAction.
+ * Kind 0 opens the cleaner behind the permission check; other kinds call onPermissionGranted.
  */
 public final class MainAction extends Lambda implements Function0 {
     public final int kind;
@@ -41,10 +41,10 @@ public final class MainAction extends Lambda implements Function0 {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.launchWithPermissions(new Intent(activity, CleanJunkActivity.class));
+                activity.openWithPermission(new Intent(activity, CleanJunkActivity.class));
                 break;
             default:
-                activity.onSecondaryAction();
+                activity.onPermissionGranted();
                 break;
         }
     }

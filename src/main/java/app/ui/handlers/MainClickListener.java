@@ -29,14 +29,14 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 MainActivity.Companion companion = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The intent goes through launchWithPermissions, not startActivity, so permissions
+                // The intent goes through openWithPermission, not startActivity, so permissions
                 // are handled first.
-                activity.launchWithPermissions(new Intent(activity, CleanJunkActivity.class));
+                activity.openWithPermission(new Intent(activity, CleanJunkActivity.class));
                 break;
             case 1:
                 MainActivity.Companion companion2 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.launchWithPermissions(new Intent(activity, CleanJunkActivity.class));
+                activity.openWithPermission(new Intent(activity, CleanJunkActivity.class));
                 break;
             default:
                 MainActivity.Companion companion3 = MainActivity.companion;

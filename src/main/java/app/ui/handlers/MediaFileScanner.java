@@ -12,12 +12,15 @@ import kotlinx.coroutines.CoroutineScope;
 import ads.FileUtils;
 
 import java.io.File;
+import java.util.Iterator;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
 import java.util.ArrayList;
 
 /**
  * Collects every regular file under FileUtils.mediaDirectory as local files.
  */
-public final class MediaFileScanner extends SuspendLambda implements Function2 {
+public final class MediaFileScanner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MediaFileScanner(Continuation completion) {
         super(2, completion);
@@ -42,11 +45,11 @@ public final class MediaFileScanner extends SuspendLambda implements Function2 {
         ArrayList files = new ArrayList();
         // Walks the media directory top-down and collects every regular file.
         if (directory.exists() && directory.isDirectory()) {
-            tc.i_2 direction = tc.i_2.TOP_DOWN;
-            tc.h_2 walker = new tc.h_2(directory, direction);
-            tc.f_2 iterator = new tc.f_2(walker);
-            while (iterator.b()) {
-                File file = (File) iterator.c();
+            FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
+            FileTreeWalk walker = new FileTreeWalk(directory, direction);
+            Iterator iterator = walker.iterator();
+            while (iterator.hasNext()) {
+                File file = (File) iterator.next();
                 // Directories produced by the walk are skipped; only their files are kept.
                 if (file.isFile()) {
                     Intrinsics.checkNotNullExpressionValue(file.getName(), "getName(...)");

@@ -17,7 +17,7 @@ import com.tool.clean_planner.activity.CleanJunkActivity;
 /**
  * Queries MediaStore for files whose display names end in log, apk, aab or temp extensions.
  */
-public final class MediaQueryCoroutine extends SuspendLambda implements Function2 {
+public final class MediaQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanJunkActivity activity;
 
     public MediaQueryCoroutine(CleanJunkActivity activity, Continuation completion) {

@@ -2,6 +2,9 @@ package app.ui.handlers
 
 import android.app.ActivityManager
 import android.content.Context
+import app.binding.AppProcessBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.tool.clean_planner.activity.AppProcessActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,4 +25,27 @@ suspend fun loadMemoryUsage(activity: AppProcessActivity) {
     val pro = 100 * usedMem / memTotal
     val text = "${FileSizeFormatter.formatSize(usedMem)}/${FileSizeFormatter.formatSize(memTotal)}"
     withContext(Dispatchers.Main, AppProcessMemoryUpdater(activity, text, pro))
+}
+
+/**
+ * The block AppProcessCoroutine launches (`new MemoryUsageLoader(activity, null)` from Java): runs
+ * [loadMemoryUsage]. The continuation argument of the Java call is not needed.
+ */
+class MemoryUsageLoader(private val activity: AppProcessActivity, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMemoryUsage(activity)
+}
+
+/** Main-thread step: the "used/total" text, the RAM bar and its percentage (the % sign is tv_unit). */
+class AppProcessMemoryUpdater(
+    private val activity: AppProcessActivity,
+    private val text: String,
+    private val percent: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val binding = activity.getBinding() as AppProcessBinding
+        binding.tvMemory.text = text
+        binding.pbRamUsed.progress = percent.toInt()
+        binding.tvProgress.text = percent.toString()
+    }
 }

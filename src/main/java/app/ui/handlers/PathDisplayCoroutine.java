@@ -15,7 +15,7 @@ import com.tool.clean_planner.model.LocalFile;
 /**
  * Shows the path of the file currently being processed in tvPath.
  */
-public final class PathDisplayCoroutine extends SuspendLambda implements Function2 {
+public final class PathDisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanJunkActivity activity;
     public final LocalFile file;
 

@@ -15,8 +15,8 @@ import com.utils.cleaner.total.qwer.R;
 import app.binding.PhotoCompressionBinding;
 
 /**
- * One listener serves two controls. Action 0 starts compression, and any other value opens the
- * compression menu popup.
+ * One listener serves two controls. Action 0 goes back, and any other value opens the
+ * sort menu popup.
  */
 public final class PhotoCompressionClickListener2 implements android.view.View.OnClickListener {
 
@@ -35,14 +35,14 @@ public final class PhotoCompressionClickListener2 implements android.view.View.O
             case 0: {
                 PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.startCompression();
+                activity.handleBackPress();
                 return;
             }
             default: {
                 PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int[] location = new int[2];
-                ((PhotoCompressionBinding) activity.getBinding()).titleBar.menuButton.getLocationOnScreen(location);
+                ((PhotoCompressionBinding) activity.getBinding()).layoutTitle.ivRight.getLocationOnScreen(location);
                 float density = activity.getResources().getDisplayMetrics().density;
                 float menuWidth = 95;
                 // The popup's left edge sits 95 dp left of the menu button. For example, at

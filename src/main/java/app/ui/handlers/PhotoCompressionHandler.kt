@@ -6,7 +6,7 @@ import com.tool.clean_planner.activity.PhotoCompressionActivity
 import com.tool.clean_planner.model.LocalFile
 import kotlin.jvm.internal.Lambda
 
-// 🎈 Function Summary: 图片压缩页回调：收到文件时切换到第三页，收到原生广告时将其渲染到广告视图。
+// 🎈 Function Summary: 图片压缩页回调：收到文件时切换到第二页，收到原生广告时将其渲染到广告视图。
 class PhotoCompressionHandler(val activity: PhotoCompressionActivity, val mode: Int): Function1<Any?, Unit>,
     Lambda<Unit>(1) {
     /**
@@ -18,8 +18,9 @@ class PhotoCompressionHandler(val activity: PhotoCompressionActivity, val mode: 
             0 -> {
                 // 跳转显示
                 var mp1 = (p1 as LocalFile)
-                // Index 2 is the third page; the file itself is not used.
-                activity.binding.viewPager.setCurrentItem(2)
+                // Index 1 is the second page; the file itself is not used.
+                val binding = activity.binding as PhotoCompressionBinding
+                binding.viewPager.setCurrentItem(1)
 
             }
 

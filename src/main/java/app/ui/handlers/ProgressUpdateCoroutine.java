@@ -14,7 +14,7 @@ import com.tool.clean_planner.activity.LaunchScreenActivity;
 /**
  * Sets the launch progress bar to a fixed value.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LaunchScreenActivity activity;
     public final int progress;
 

@@ -7,10 +7,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import callbacks.LoadingCallbacks;
 
 import com.tool.clean_planner.activity.CleanJunkActivity;
 
-public final class ResetCleanCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanJunkActivity activity;
 
     public ResetCleanCoroutine(CleanJunkActivity activity, Continuation completion) {
@@ -37,13 +40,15 @@ public final class ResetCleanCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(o);
         CleanJunkActivity activity = this.activity;
         // A null job skips the handoff and goes straight to refreshing.
-        dd.n1_2 cleanJob = activity.cleanJob;
+        Job cleanJob = activity.cleanJob;
         if (cleanJob != null) {
-            d6.e0_2.i(cleanJob);
+            cleanJob.cancel(null);
         }
-        // The scan state is refreshed before navigating away.
+        // The scan is over: Clean and back work from here on.
+        activity.scanning = false;
+        // The scan state is refreshed before showing ads.
         activity.refreshScanState();
-        activity.navigateNext(null, e9.b_2.g);
+        activity.showInterstitialAd(null, LoadingCallbacks.junkScanEnd);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import com.tool.clean_planner.activity.CleanJunkActivity;
 /**
  * Deletes every selected file, then asks the media scanner to rescan the same paths.
  */
-public final class ScanFilesCoroutine extends SuspendLambda implements Function2 {
+public final class ScanFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanJunkActivity activity;
 
     public ScanFilesCoroutine(CleanJunkActivity activity, Continuation completion) {
@@ -57,7 +57,7 @@ public final class ScanFilesCoroutine extends SuspendLambda implements Function2
         }
         // Paths are read from the same list after deletion, so the rescan covers exactly the files
         // just removed.
-        java.util.ArrayList list2 = new java.util.ArrayList(jc.j_2.P(list, 10));
+        java.util.ArrayList list2 = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (com.tool.clean_planner.model.LocalFile file : (java.util.ArrayList<com.tool.clean_planner.model.LocalFile>) list) {
             list2.add(file.getPath());
         }

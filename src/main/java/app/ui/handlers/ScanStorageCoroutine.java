@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Collects empty directories under external storage as LocalFile entries.
  */
-public final class ScanStorageCoroutine extends SuspendLambda implements Function2 {
+public final class ScanStorageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ScanStorageCoroutine(Continuation completion) {
         super(2, completion);
     }

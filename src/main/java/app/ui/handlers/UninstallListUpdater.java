@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Replaces the uninstall list's adapter contents with a given list of items.
  */
-public final class UninstallListUpdater extends SuspendLambda implements Function2 {
+public final class UninstallListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final UninstallAppsActivity activity;
 

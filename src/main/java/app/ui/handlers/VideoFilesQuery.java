@@ -17,7 +17,7 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 /**
  * Lists video files of at least 10 MiB from shared external storage.
  */
-public final class VideoFilesQuery extends SuspendLambda implements Function2 {
+public final class VideoFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFileCleanerActivity activity;
 
     public VideoFilesQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {

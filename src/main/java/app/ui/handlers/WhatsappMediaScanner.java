@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Deletes the files selected in the adapter, then rescans their paths so the media index drops
  * them.
  */
-public final class WhatsappMediaScanner extends SuspendLambda implements Function2 {
+public final class WhatsappMediaScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsappCleanerActivity activity;
 
     public WhatsappMediaScanner(WhatsappCleanerActivity whatsappCleanerActivity, Continuation completion) {
@@ -59,7 +59,7 @@ public final class WhatsappMediaScanner extends SuspendLambda implements Functio
             String str = FileUtils.mediaDirectory;
             FileUtils.deleteFile(localFileVar.getPath());
         }
-        ArrayList list = new ArrayList(jc.j_2.P(selectedFiles, 10));
+        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFiles, 10));
         iterator_ = selectedFiles.iterator();
         while (iterator_.hasNext()) {
             LocalFile localFileVar = (LocalFile) iterator_.next();

@@ -34,23 +34,23 @@ public final class WhatsappRefresher extends Lambda implements Function0 {
 
     public final void update() {
         switch (mode) {
-            // Modes 0 and 1 do the same thing: they post ActivityTask mode 5 on contentView after
+            // Modes 0 and 1 do the same thing: they post ActivityTask mode 5 on rootView after
             // 300 ms.
             case 0:
                 WhatsappCleanerActivity.Companion companion = WhatsappCleanerActivity.companion;
                 WhatsappCleanerBinding binding = (WhatsappCleanerBinding) activity.getBinding();
                 Runnable runnable = new ActivityTask(activity, 5);
-                binding.contentView.postDelayed(runnable, 300L);
+                binding.rootView.postDelayed(runnable, 300L);
                 return;
             case 1:
                 companion = WhatsappCleanerActivity.companion;
                 binding = (WhatsappCleanerBinding) activity.getBinding();
                 runnable = new ActivityTask(activity, 5);
-                binding.contentView.postDelayed(runnable, 300L);
+                binding.rootView.postDelayed(runnable, 300L);
                 return;
             default:
-                // Any other mode calls the activity's refresh.
-                WhatsappCleanerActivity.refresh(activity);
+                // Any other mode calls the activity's runDefaultBackPress.
+                WhatsappCleanerActivity.runDefaultBackPress(activity);
         }
     }
 

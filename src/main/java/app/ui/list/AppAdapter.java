@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.tool.clean_planner.model.AppInfo;
 import com.utils.cleaner.total.qwer.R;
 
-import binding.AppItemBinding;
+import app.binding.AppItemBinding;
 import app.ui.BaseListAdapter;
 import app.ui.BindingViewHolder;
 

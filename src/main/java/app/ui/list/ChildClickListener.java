@@ -89,7 +89,7 @@ public final class ChildClickListener implements View.OnClickListener {
                     // Everything counts as selected exactly when endTime equals startTime.
                     boolean allSelected = largeFileAdapter.startTime == largeFileAdapter.endTime;
                     LargeFileCleanerActivity activity = listener.activity;
-                    activity.selectedLength = largeFileAdapter.endTime;
+                    activity.selectedBytes = largeFileAdapter.endTime;
                     activity.allSelected = allSelected;
                     // The activity gets the new length and flag before updateSelection(false)
                     // runs.

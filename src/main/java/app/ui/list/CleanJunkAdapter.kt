@@ -17,10 +17,13 @@ import util.FileSizeFormatter
  * shorter than groups or empty while scanning is still running.
  */
 class CleanJunkAdapter(
+    @JvmField
     val groups: ArrayList<LocalFile>
 ) : BaseExpandableListAdapter() {
 
+    @JvmField
     var children: List<MutableList<LocalFile>> = ArrayList()
+    @JvmField
     var listener: LengthTotalUpdater? = null
 
     /**
@@ -92,14 +95,14 @@ class CleanJunkAdapter(
             view = convertView
             holder = convertView.tag as FileViewHolder
         }
-        val adapter = holder.adapter
+        val adapter = holder.owner
         val group = adapter.groups[groupPosition]
         val child = adapter.children[groupPosition][childPosition]
-        holder.nameText.text = child.name
-        holder.sizeText.text = FileSizeFormatter.formatSize(child.length)
-        holder.checkIcon.setImageResource(if (child.isSelected) R.mipmap.z_xuan else R.mipmap.z_weixuan)
+        holder.nameView.text = child.name
+        holder.sizeView.text = FileSizeFormatter.formatSize(child.length)
+        holder.selectBox.setImageResource(if (child.isSelected) R.mipmap.z_xuan else R.mipmap.z_weixuan)
         // Rebound on every bind because a recycled row may now show a different child.
-        holder.clickArea.setOnClickListener(ItemClickListener(adapter, child, groupPosition, group))
+        holder.root.setOnClickListener(ChildClickListener(adapter, child, groupPosition, group))
         return view
     }
 
@@ -119,13 +122,15 @@ class CleanJunkAdapter(
             view = convertView
             holder = convertView.tag as ExpandableItemHolder
         }
-        val adapter = holder.adapter
+        val adapter = holder.owner
         val group = adapter.groups[groupPosition]
-        holder.icon.setImageResource(group.icon)
-        holder.nameText.text = group.name
+        holder.iconView.setImageResource(group.icon)
+        holder.nameView.text = group.name
         val scanning = group.isScanning
-        val loadingIcon = holder.loadingIcon
-        val selectIcon = holder.selectIcon
+        val loadingIcon = holder.rotationView
+        val selectIcon = holder.selectView
+        // A row spins at most one animator: a rebind replaces it, and the end of the scan stops it.
+        (loadingIcon.tag as? ValueAnimator)?.cancel()
         if (scanning) {
             // Spin the loading icon while this group is still being scanned
             val animator = ValueAnimator.ofFloat(0.0f, 360.0f)
@@ -135,6 +140,7 @@ class CleanJunkAdapter(
             animator.repeatMode = ValueAnimator.RESTART
             animator.addUpdateListener(RotationAnimatorListener(loadingIcon, 0))
             animator.start()
+            loadingIcon.tag = animator
             // INVISIBLE keeps the select icon's space during the scan, so the row does not shift
             // when it comes back.
             loadingIcon.visibility = View.VISIBLE
@@ -149,10 +155,10 @@ class CleanJunkAdapter(
             // Only selected files count, e.g. selected files of 1024 and 2048 bytes give 3072
             // bytes to format.
             val selectedLength = adapter.children[groupPosition].filter { it.isSelected }.sumOf { it.length }
-            holder.sizeText.text = FileSizeFormatter.formatSize(selectedLength)
+            holder.sizeView.text = FileSizeFormatter.formatSize(selectedLength)
         }
         selectIcon.setImageResource(if (group.isSelected) R.mipmap.xuan else R.mipmap.weuxuan)
-        selectIcon.setOnClickListener(GroupSelectClickListener(adapter, group, groupPosition))
+        selectIcon.setOnClickListener(GroupClickListener(adapter, group, groupPosition))
         return view
     }
 

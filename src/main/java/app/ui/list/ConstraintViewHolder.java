@@ -1,15 +1,16 @@
 package app.ui.list;
 
 import kotlin.jvm.internal.Intrinsics;
+import pokercc.android.expandablerecyclerview.ExpandableAdapter;
 
 import binding.ConstraintItemBinding;
 
-public final class ConstraintViewHolder extends je.d_2 {
+public final class ConstraintViewHolder extends ExpandableAdapter.ViewHolder {
 
     public final ConstraintItemBinding binding;
 
     /**
-     * Keeps the binding whose root view is passed to the je.d_2 constructor.
+     * Keeps the binding whose root view is passed to the ViewHolder constructor.
      */
     public ConstraintViewHolder(ConstraintItemBinding constraintItemBinding) {
         super(constraintItemBinding.root);

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import com.tool.clean_planner.model.Feature;
 
-import binding.FeatureCardBinding;
-import binding.FeatureRowBinding;
-import binding.FeatureTileBinding;
+import app.binding.FeatureCardBinding;
+import app.binding.FeatureRowBinding;
+import app.binding.FeatureTileBinding;
 import app.ui.BaseListAdapter;
 import app.ui.BindingViewHolder;
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,8 @@ import jalrivia.PhotoListFragment;
 import app.ui.BaseListAdapter;
 import ads.Prefs;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -33,7 +36,7 @@ public final class GroupClickListener implements View.OnClickListener {
     public final int kind;
 
     /**
-     * The kind picks the onClick branch: 2 handles PhotoAdapter photos and values above 2 handle
+     * The kind picks the onClick branch: 2 handles PhotoSelectionAdapter photos and values above 2 handle
      * GroupedAdapter groups. owner and target must match the types that branch casts to.
      */
     public GroupClickListener(LocalFile target, RecyclerView.Adapter owner, int position, int kind) {
@@ -103,6 +106,8 @@ public final class GroupClickListener implements View.OnClickListener {
                     }
                     language.setSelected(!language.isSelected());
                     languageAdapter.selectedPosition = clickedPosition;
+                    // Save reads the choice at once, without waiting for the row to be rebound.
+                    languageAdapter.selectedLanguage = language;
                     // Only the previous and the clicked rows are redrawn.
                     languageAdapter.notifyItemChanged(clickedPosition);
                     return;
@@ -111,7 +116,7 @@ public final class GroupClickListener implements View.OnClickListener {
             }
             case 2: {
                 LocalFile photo = (LocalFile) this.target;
-                PhotoAdapter photoAdapter = (PhotoAdapter) this.owner;
+                PhotoSelectionAdapter photoAdapter = (PhotoSelectionAdapter) this.owner;
                 int itemPosition = this.position;
                 Intrinsics.checkNotNullParameter(photo, "$item");
                 Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
@@ -120,7 +125,7 @@ public final class GroupClickListener implements View.OnClickListener {
                     photo.setState(0);
                     photoAdapter.notifyItemChanged(itemPosition);
                 }
-                PhotoItemListener listener = photoAdapter.listener;
+                PhotoClickListener listener = photoAdapter.clickListener;
                 if (listener != null) {
                     int index = ((FragmentIndexListener) listener).index;
                     Fragment fragment = ((FragmentIndexListener) listener).fragment;
@@ -133,9 +138,9 @@ public final class GroupClickListener implements View.OnClickListener {
                             intent.putExtra("data", photo.getPath());
                             // launcher must be assigned before any click reaches here, otherwise
                             // the click ends in an exception.
-                            e.c_2 launcher = photoListFragment.launcher;
+                            ActivityResultLauncher launcher = photoListFragment.launcher;
                             if (launcher != null) {
-                                launcher.a(intent);
+                                launcher.launch(intent);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("startForResul");
@@ -153,9 +158,9 @@ public final class GroupClickListener implements View.OnClickListener {
                                     // and are saved as JSON under "compression_data". The intent
                                     // then carries the photo path and a true "compression_data"
                                     // extra.
-                                    photoCompressionViewModel.compressionData = jc.m_2.b0((Collection) baseListAdapter.items);
+                                    photoCompressionViewModel.photos = CollectionsKt.toMutableList((Collection) baseListAdapter.items);
                                     Lazy store = Prefs.prefs$delegate;
-                                    String json = new Gson().toJson(photoCompressionViewModel.compressionData);
+                                    String json = new Gson().toJson(photoCompressionViewModel.photos);
                                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                                     Prefs.put(json, "compression_data");
                                     Intent detailIntent = new Intent(jalriViaFragment.getContext(), PhotoCompressionDetailActivity.class);
@@ -183,19 +188,19 @@ public final class GroupClickListener implements View.OnClickListener {
                 // This toggles and propagates like the clean-junk group, but with no scanning
                 // check.
                 group.setSelected(!group.isSelected());
-                if (groupedAdapter.children.size() > groupPosition) {
-                    for (LocalFile childFile : (Iterable<LocalFile>) groupedAdapter.children.get(groupPosition)) {
+                if (groupedAdapter.childList.size() > groupPosition) {
+                    for (LocalFile childFile : (Iterable<LocalFile>) groupedAdapter.childList.get(groupPosition)) {
                         childFile.setSelected(group.isSelected());
                     }
                 }
                 // refreshSelection runs only after all children have taken the group's state.
                 groupedAdapter.refreshSelection();
-                int size = ((List) groupedAdapter.children.get(groupPosition)).size();
-                // The group row is notified at its flattened position, then je.e_2.h runs once for
+                int size = ((List) groupedAdapter.childList.get(groupPosition)).size();
+                // The group row is notified at its flattened position, then notifyChildChange runs once for
                 // each child index from 0 to size - 1.
                 groupedAdapter.notifyItemChanged(groupedAdapter.flatPosition(groupPosition), null);
                 for (int i = 0; i < size; i++) {
-                    je.e_2.h(groupedAdapter, groupPosition, i);
+                    groupedAdapter.notifyChildChange(groupPosition, i, null);
                 }
                 return;
             }

@@ -1,16 +1,17 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.tool.clean_planner.model.LocalFile;
 
 /**
  * Reads LocalFile.isSelected as a Boolean. obj must be a LocalFile or the cast throws.
  */
-public final class IsSelectedAccessor extends vc.k_2 {
+public final class IsSelectedAccessor extends PropertyReference1Impl {
 
     public static final IsSelectedAccessor INSTANCE = new IsSelectedAccessor();
 
     public IsSelectedAccessor() {
-        super("isSelected", "isSelected()Z");
+        super(com.tool.clean_planner.model.LocalFile.class, "isSelected", "isSelected()Z", 0);
     }
 
     @Override

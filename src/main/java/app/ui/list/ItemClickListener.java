@@ -92,15 +92,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (holder != null) {
                     int name = feature.getName();
                     MainActivity mainActivity = holder.activity;
-                    // Junk and large-file cleaning go through launchWithPermissions, while the
+                    // Junk and large-file cleaning go through openWithPermission, while the
                     // battery and process screens start directly. Any other name does nothing.
                     if (name == R.string.clean_junk) {
                         Intent intent = new Intent(mainActivity, CleanJunkActivity.class);
-                        mainActivity.launchWithPermissions(intent);
+                        mainActivity.openWithPermission(intent);
                         return;
                     } else if (name == R.string.large_file_cleaner) {
                         Intent intent = new Intent(mainActivity, LargeFileCleanerActivity.class);
-                        mainActivity.launchWithPermissions(intent);
+                        mainActivity.openWithPermission(intent);
                         return;
                     } else if (name == R.string.battery_info) {
                         BatteryInfoActivity.companion.start(mainActivity);
@@ -158,13 +158,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (holder != null) {
                     int name = feature.getName();
                     MainActivity mainActivity = holder.activity;
-                    // On cards, the WhatsApp and photo screens go through launchWithPermissions,
+                    // On cards, the WhatsApp and photo screens go through openWithPermission,
                     // while uninstall starts directly. Other names do nothing.
                     if (name == R.string.whatsapp_cleaner) {
-                        mainActivity.launchWithPermissions(new Intent(mainActivity, WhatsappCleanerActivity.class));
+                        mainActivity.openWithPermission(new Intent(mainActivity, WhatsappCleanerActivity.class));
                         return;
                     } else if (name == R.string.photo_compression) {
-                        mainActivity.launchWithPermissions(new Intent(mainActivity, PhotoCompressionActivity.class));
+                        mainActivity.openWithPermission(new Intent(mainActivity, PhotoCompressionActivity.class));
                         return;
                     } else if (name == R.string.uninstall_apps) {
                         UninstallAppsActivity.companion.start(mainActivity);

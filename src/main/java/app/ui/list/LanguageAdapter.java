@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.tool.clean_planner.model.Language;
 import com.utils.cleaner.total.qwer.R;
 
-import binding.LanguageItemBinding;
+import app.binding.LanguageItemBinding;
 import app.ui.BaseListAdapter;
 import app.ui.BindingViewHolder;
 

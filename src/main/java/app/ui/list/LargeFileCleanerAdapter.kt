@@ -23,11 +23,18 @@ import java.util.Locale
  */
 class LargeFileCleanerAdapter : BaseExpandableListAdapter() {
 
+    @JvmField
     var groups: List<LocalFile> = arrayListOf()
+    @JvmField
     var children: List<MutableList<LocalFile>> = arrayListOf()
 
+    @JvmField
     var listener: LargeFileActivityRef? = null
+    /** Byte total of all listed files; set when the list is filled. */
+    @JvmField
     var startTime: Long = 0
+    /** Running byte total of the selected files; everything is selected when it equals startTime. */
+    @JvmField
     var endTime: Long = 0
 
     fun getSelectedFiles(): ArrayList<LocalFile> {
@@ -156,7 +163,7 @@ class LargeFileCleanerAdapter : BaseExpandableListAdapter() {
             Glide.with(root.context).load(child.path).override(thumbSize, thumbSize).apply(options).into(thumbnail)
         }
         // Rebound on every bind because a recycled row may now show a different child.
-        root.setOnClickListener(ItemClickListener(child, group, adapter, groupPosition))
+        root.setOnClickListener(ChildClickListener(child, group, adapter, groupPosition))
         return view
     }
 

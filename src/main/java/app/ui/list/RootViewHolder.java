@@ -1,15 +1,16 @@
 package app.ui.list;
 
 import kotlin.jvm.internal.Intrinsics;
+import pokercc.android.expandablerecyclerview.ExpandableAdapter;
 
 import binding.RootBinding;
 
-public final class RootViewHolder extends je.d_2 {
+public final class RootViewHolder extends ExpandableAdapter.ViewHolder {
 
     public final RootBinding binding;
 
     /**
-     * Keeps the binding whose root view is passed to the je.d_2 constructor.
+     * Keeps the binding whose root view is passed to the ViewHolder constructor.
      */
     public RootViewHolder(RootBinding rootBinding) {
         super(rootBinding.root);

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -21,6 +23,7 @@ import app.ui.BaseListAdapter;
 import app.binding.AppProcessBinding;
 
 import app.ui.AppDialogs;
+import app.ui.BaseActivity;
 import com.utils.cleaner.total.qwer.R;
 
 
@@ -31,7 +34,6 @@ import app.ui.handlers.AppProcessProgressAnimator;
 
 
 
-import text.StringSearch;
 
 /**
  * Lists apps in a vertical list and asks for confirmation on back press, showing the item count in
@@ -55,7 +57,7 @@ public final class AppProcessActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // The adapter must be assigned here; handleBackPress throws if it is still unset.
         this.adapter = new AppAdapter(this);
         ((AppProcessBinding) getBinding()).rvApp.setAdapter(this.adapter);
@@ -67,7 +69,7 @@ public final class AppProcessActivity extends BaseActivity {
         ((AppProcessBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new AppProcessClickListener(this, 1));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppProcessCoroutine(this, null));
         ((AppProcessBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_app_yindaoye);
-        ConstraintLayout root = ((AppProcessBinding) getBinding()).layoutAnimation.root;
+        ConstraintLayout root = ((AppProcessBinding) getBinding()).layoutAnimation.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         showLoading(root, new AppProcessProgressAnimator(this, 1));
     }
@@ -82,7 +84,7 @@ public final class AppProcessActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         BaseListAdapter baseListAdapter = this.adapter;
         if (baseListAdapter == null) {
-            // Reached only if back is pressed before setupViews has run.
+            // Reached only if back is pressed before initViews has run.
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
@@ -92,7 +94,7 @@ public final class AppProcessActivity extends BaseActivity {
         String valueOf = String.valueOf(size);
         // Finds the first occurrence of the count's digits, so the span starts there. For " 7 "
         // after a 10-character content1, start is 11 and end is 12.
-        int start = StringSearch.indexOf(str, valueOf, 0, false, 6);
+        int start = StringsKt.indexOf(str, valueOf, 0, false);
         int end = valueOf.length() + start;
         SpannableString spannableString = new SpannableString(str);
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; only the count digits are colored.

@@ -3,6 +3,7 @@ package com.tool.clean_planner.activity;
 import android.content.Intent;
 import android.content.Context;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
 
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BatteryInfoBinding;
 
 import app.ui.AppDialogs;
+import app.ui.BaseActivity;
 import com.utils.cleaner.total.qwer.R;
 
 import app.ui.handlers.BatteryInfoUpdater;
@@ -41,11 +43,11 @@ public final class BatteryInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((BatteryInfoBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.battery_info));
-        ((BatteryInfoBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 5));
+        ((BatteryInfoBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new BackClickListener(this, 5));
         ((BatteryInfoBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_battery_yindaoye);
-        ConstraintLayout root = ((BatteryInfoBinding) getBinding()).layoutAnimation.root;
+        ConstraintLayout root = ((BatteryInfoBinding) getBinding()).layoutAnimation.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         showLoading(root, new BatteryInfoUpdater(this, 2));
         // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current state at once
@@ -60,7 +62,7 @@ public final class BatteryInfoActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Stays null if the screen is destroyed before setupViews ran; unregistering an unknown
+        // Stays null if the screen is destroyed before initViews ran; unregistering an unknown
         // receiver would throw.
         BatteryReceiver batteryReceiver = this.batteryReceiver;
         if (batteryReceiver != null) {

@@ -1,6 +1,8 @@
 package com.tool.clean_planner.activity;
 
 import android.content.Intent;
+import app.ui.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
@@ -40,9 +42,9 @@ import java.util.List;
 
 
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
-import utils.Analytics;
+import kotlinx.coroutines.Job;
 import util.FileSizeFormatter;
 
 /**
@@ -61,6 +63,8 @@ public final class CleanJunkActivity extends BaseActivity {
      * Starts true, so back press is blocked until a scan result clears it.
      */
     public boolean scanning = true;
+    /** Set when Clean starts deleting the selected files. */
+    public boolean cleanStarted;
 
     // Lets callbacks run the base class back-press handling.
     public static final void callSuperBackPress(CleanJunkActivity activity) {
@@ -71,7 +75,7 @@ public final class CleanJunkActivity extends BaseActivity {
         // Cancels the previous job so only the latest ScanResultCoroutine keeps running.
         Job job = cleanJunkActivity.cleanJob;
         if (job != null) {
-            Analytics.cancel(job);
+            job.cancel(null);
         }
         cleanJunkActivity.cleanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleanJunkActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanResultCoroutine(list, cleanJunkActivity, null));
         // For example, files of lengths 100 and 250 add 350 to the total.
@@ -101,7 +105,7 @@ public final class CleanJunkActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Group order is fixed here: empty folders, APK, temp, then log files.
         ArrayList arrayList = new ArrayList();
         String string = getString(R.string.empty_folder);
@@ -141,7 +145,7 @@ public final class CleanJunkActivity extends BaseActivity {
             return;
         }
         ((CleanJunkBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_clean_yindaoye);
-        ConstraintLayout root = ((CleanJunkBinding) getBinding()).layoutAnimation.root;
+        ConstraintLayout root = ((CleanJunkBinding) getBinding()).layoutAnimation.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         showLoading(root, new CleanJunkAction(this, 1));
     }
@@ -163,10 +167,10 @@ public final class CleanJunkActivity extends BaseActivity {
      */
     public final void updateTotalSize() {
         String format = FileSizeFormatter.format(this.totalSize);
-        int spaceIndex = StringSearch.indexOf(format, " ", 0, false, 6);
+        int spaceIndex = StringsKt.indexOf(format, " ", 0, false);
         String substring = format.substring(0, spaceIndex);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        String substring2 = format.substring(StringSearch.indexOf(format, " ", 0, false, 6) + 1);
+        String substring2 = format.substring(StringsKt.indexOf(format, " ", 0, false) + 1);
         Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         ((CleanJunkBinding) getBinding()).tvSize.setText(substring);
         ((CleanJunkBinding) getBinding()).tvUnit.setText(substring2);

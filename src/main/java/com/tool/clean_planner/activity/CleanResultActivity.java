@@ -1,6 +1,7 @@
 package com.tool.clean_planner.activity;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.BaseActivity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -52,7 +53,7 @@ public final class CleanResultActivity extends BaseActivity {
         String string2 = getString(R.string.cleaned_up);
         // The label is the localized prefix, one space, then the size, e.g. prefix + " " + "0 B".
         string = string2 + " " + str;
-        ((CleanResultBinding) getBinding()).tvCleanedSize.setText(string);
+        ((CleanResultBinding) getBinding()).tvCleanedUp.setText(string);
 
 
         ArrayList arrayList = new ArrayList();
@@ -70,14 +71,14 @@ public final class CleanResultActivity extends BaseActivity {
         FeatureAdapter featureAdapter = new FeatureAdapter(arrayList, 1);
         featureAdapter.selectedItem = new CleanResultHolder(this);
 
-        ((CleanResultBinding) this.getBinding()).rvFeatures.setLayoutManager(new LinearLayoutManager(1));
-        ((CleanResultBinding) this.getBinding()).rvFeatures.setAdapter(featureAdapter);
+        ((CleanResultBinding) this.getBinding()).rvFeature.setLayoutManager(new LinearLayoutManager(this));
+        ((CleanResultBinding) this.getBinding()).rvFeature.setAdapter(featureAdapter);
 
         // A titleRes of 0 keeps the layout's own title text.
         if (titleRes != 0) {
-            ((CleanResultBinding) getBinding()).header.tvTitle.setText(getString(titleRes));
+            ((CleanResultBinding) getBinding()).layoutTitle.tvTitle.setText(getString(titleRes));
         }
-        ((CleanResultBinding) getBinding()).header.btnBack.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+        ((CleanResultBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new BackClickListener(this, 6));
 
     }
 }

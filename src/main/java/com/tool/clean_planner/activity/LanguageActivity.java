@@ -1,5 +1,6 @@
 package com.tool.clean_planner.activity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.LocaleManager;
@@ -25,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionUtils;
+import app.ui.BaseActivity;
 
 import ads.Prefs;
 
@@ -57,22 +58,22 @@ public final class LanguageActivity extends BaseActivity {
         String str = "get(...)";
         // Index 0 must stay English, since both branches fall back to it. "zh" appears twice (CN
         // at 1, TW at 14), so language alone cannot pick an entry and the country must also match.
-        l10.add(new Language("English", "en", "US", false, 8, null));
-        l10.add(new Language("简体中文", "zh", "CN", false, 8, null));
-        l10.add(new Language("português", "pt", "PT", false, 8, null));
-        l10.add(new Language("Español", "es", "ES", false, 8, null));
-        l10.add(new Language("Français", "fr", "FR", false, 8, null));
-        l10.add(new Language("Deutsch", "de", "DE", false, 8, null));
-        l10.add(new Language("ไทย", "th", "TH", false, 8, null));
-        l10.add(new Language("Bahasa Indonesia", "id", "ID", false, 8, null));
-        l10.add(new Language("Melayu", "ms", "MY", false, 8, null));
-        l10.add(new Language("Tiếng Việt", "vi", "VN", false, 8, null));
-        l10.add(new Language("日本語 ", "ja", "JP", false, 8, null));
-        l10.add(new Language("Italiano", "it", "IT", false, 8, null));
-        l10.add(new Language("한국인", "ko", "KR", false, 8, null));
-        l10.add(new Language("Nederlands", "nl", "NL", false, 8, null));
-        l10.add(new Language("繁體中文", "zh", "TW", false, 8, null));
-        l10.add(new Language("Türk", "tr", "TR", false, 8, null));
+        l10.add(new Language("English", "en", "US", false));
+        l10.add(new Language("简体中文", "zh", "CN", false));
+        l10.add(new Language("português", "pt", "PT", false));
+        l10.add(new Language("Español", "es", "ES", false));
+        l10.add(new Language("Français", "fr", "FR", false));
+        l10.add(new Language("Deutsch", "de", "DE", false));
+        l10.add(new Language("ไทย", "th", "TH", false));
+        l10.add(new Language("Bahasa Indonesia", "id", "ID", false));
+        l10.add(new Language("Melayu", "ms", "MY", false));
+        l10.add(new Language("Tiếng Việt", "vi", "VN", false));
+        l10.add(new Language("日本語 ", "ja", "JP", false));
+        l10.add(new Language("Italiano", "it", "IT", false));
+        l10.add(new Language("한국인", "ko", "KR", false));
+        l10.add(new Language("Nederlands", "nl", "NL", false));
+        l10.add(new Language("繁體中文", "zh", "TW", false));
+        l10.add(new Language("Türk", "tr", "TR", false));
         // During setup the preselection follows the device locale and ignores the stored language
         // and country.
         if (isSetupFlow) {
@@ -98,7 +99,7 @@ public final class LanguageActivity extends BaseActivity {
                     arrayList.add(next);
                 }
             }
-            List list = CollectionUtils.toList(arrayList);
+            List list = CollectionsKt.toList(arrayList);
             // No supported language matches, so English is selected and no Auto entry is added.
             if (list.isEmpty()) {
                 ((Language) l10.get(0)).setSelected(true);
@@ -147,7 +148,7 @@ public final class LanguageActivity extends BaseActivity {
                     }
                     Object next2 = it2.next();
                     if (i10 < 0) {
-                        Checks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Language language3 = (Language) next2;
@@ -173,15 +174,15 @@ public final class LanguageActivity extends BaseActivity {
             }
         }
         this.languageAdapter = new LanguageAdapter(l10);
-        ((LanguageBinding) getBinding()).rvLanguages.setAdapter(this.languageAdapter);
-        ((LanguageBinding) getBinding()).rvLanguages.setLayoutManager(new LinearLayoutManager(1));
-        ((LanguageBinding) getBinding()).header.btnBack.setVisibility(isSetupFlow ? 8 : 0);
-        ((LanguageBinding) getBinding()).header.backSpacer.setVisibility(isSetupFlow ? 0 : 8);
-        ((LanguageBinding) getBinding()).header.tvTitle.setText(getString(R.string.language_settings));
-        ((LanguageBinding) getBinding()).header.tvAction.setText(getString(isSetupFlow ? R.string.next : R.string.save));
-        ((LanguageBinding) getBinding()).header.tvAction.setVisibility(0);
-        ((LanguageBinding) getBinding()).header.btnBack.setOnClickListener(new LanguageClickListener(this, 0));
-        ((LanguageBinding) getBinding()).header.tvAction.setOnClickListener(new LanguageClickListener(this, 1));
+        ((LanguageBinding) getBinding()).rvLanguage.setAdapter(this.languageAdapter);
+        ((LanguageBinding) getBinding()).rvLanguage.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // During setup the back arrow is hidden but keeps its place, so the title does not move.
+        ((LanguageBinding) getBinding()).layoutTitle.ivBack.setVisibility(isSetupFlow ? 4 : 0);
+        ((LanguageBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.language_settings));
+        ((LanguageBinding) getBinding()).layoutTitle.tvRight.setText(getString(isSetupFlow ? R.string.next : R.string.save));
+        ((LanguageBinding) getBinding()).layoutTitle.tvRight.setVisibility(0);
+        ((LanguageBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new LanguageClickListener(this, 0));
+        ((LanguageBinding) getBinding()).layoutTitle.tvRight.setOnClickListener(new LanguageClickListener(this, 1));
     }
 
     @Override

@@ -39,9 +39,9 @@ import java.util.List;
 
 
 
-import loading.LoadingStyle;
+import app.ui.BaseActivity;
 
-import text.StringBuilders;
+
 
 import ads.AdManager;
 import ads.Prefs;
@@ -62,7 +62,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
     public boolean allSelected;
 
     /**
-     * Byte total of the selected files, shown on the delete button. It changes only when
+     * Byte total of the selected files, shown on the delete button. It also changes when
      * updateSelection runs with true.
      */
     public long selectedBytes;
@@ -86,19 +86,19 @@ public final class LargeFileCleanerActivity extends BaseActivity {
         LargeFileCleanerBinding binding = (LargeFileCleanerBinding) getBinding();
         LargeFileCleanerAdapter fileAdapter = this.fileAdapter;
         if (fileAdapter != null) {
-            binding.expandableList.setAdapter(fileAdapter);
-            ((LargeFileCleanerBinding) getBinding()).expandableList.setOnGroupClickListener(new GroupClickListener(1));
-            ((LargeFileCleanerBinding) getBinding()).header.tvTitle.setText(getString(R.string.large_file_cleaner));
-            ((LargeFileCleanerBinding) getBinding()).header.tvSelectAll.setVisibility(0);
-            ((LargeFileCleanerBinding) getBinding()).header.tvSelectAll.setOnClickListener(new LargeFileClickListener(this, 0));
-            ((LargeFileCleanerBinding) getBinding()).header.btnBack.setOnClickListener(new LargeFileClickListener(this, 1));
+            binding.elvFiles.setAdapter(fileAdapter);
+            ((LargeFileCleanerBinding) getBinding()).elvFiles.setOnGroupClickListener(new GroupClickListener(1));
+            ((LargeFileCleanerBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.large_file_cleaner));
+            ((LargeFileCleanerBinding) getBinding()).layoutTitle.tvRight.setVisibility(0);
+            ((LargeFileCleanerBinding) getBinding()).layoutTitle.tvRight.setOnClickListener(new LargeFileClickListener(this, 0));
+            ((LargeFileCleanerBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new LargeFileClickListener(this, 1));
             ((LargeFileCleanerBinding) getBinding()).tvDelete.setOnClickListener(new LargeFileClickListener(this, 2));
             // Files load on the background dispatcher while the loading layout is shown over the
             // list.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LargeFileLoader(this, null));
-            ConstraintLayout root = ((LargeFileCleanerBinding) getBinding()).loadingLayout.root;
+            ConstraintLayout root = ((LargeFileCleanerBinding) getBinding()).layoutAnimation.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            showLoading(root, LoadingStyle.DEFAULT);
+            showLoading(root, null);
             Lazy keys = Prefs.prefs$delegate;
             // The native ad loads only when the app value isShowAdNative is exactly 1. Its default
             // of 0 keeps it off.
@@ -122,7 +122,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
         if (this.allSelected) {
             i10 = R.string.cancel;
         }
-        ((LargeFileCleanerBinding) getBinding()).header.tvSelectAll.setText(getString(i10));
+        ((LargeFileCleanerBinding) getBinding()).layoutTitle.tvRight.setText(getString(i10));
         if (z10) {
             LargeFileCleanerAdapter fileAdapter = this.fileAdapter;
             if (fileAdapter != null) {
@@ -186,7 +186,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
         // The active background and the size suffix appear only with a nonzero total. The label
         // becomes delete + "  (" + formatted size + ")".
         if (this.selectedBytes > 0) {
-            StringBuilder e0 = StringBuilders.builderOf(string, "  (");
+            StringBuilder e0 = new StringBuilder(string).append("  (");
             e0.append(FileSizeFormatter.format(Long.valueOf(this.selectedBytes)));
             e0.append(')');
             string = e0.toString();

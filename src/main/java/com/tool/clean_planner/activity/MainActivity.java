@@ -18,10 +18,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.applovin.impl.sdk.z_2;
+import app.ui.BaseActivity;
+import app.ui.handlers.ReturnFlagReset;
 import app.ui.AppDialogs;
 import com.tool.clean_planner.model.Feature;
 import com.tool.clean_planner.widget.NativeView;
@@ -44,7 +47,6 @@ import ads.RotationAnimatorListener;
 
 import app.binding.MainBinding;
 
-import e.f_2;
 
 import util.FileSizeFormatter;
 
@@ -57,6 +59,7 @@ import java.util.ArrayList;
 
 import launch.StorageSettingsAction;
 
+import permission.PermissionHelper;
 import permission.PermissionRequestAction;
 
 /**
@@ -71,13 +74,13 @@ public final class MainActivity extends BaseActivity {
     public final void initWindow() {}
 
     @Override
-    public final ViewBinding initViewBinding() {
+    public final ViewBinding createBinding() {
         MainBinding inflate = MainBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // The four main tools go in a staggered grid and the three extra tools in a vertical list.
         // The two adapters differ only in the item list and the second constructor argument.
         ArrayList arrayList = new ArrayList();
@@ -86,20 +89,20 @@ public final class MainActivity extends BaseActivity {
         arrayList.add(new Feature(R.mipmap.batteryinfo, R.string.battery_info, R.drawable.battery_info_background));
         arrayList.add(new Feature(R.mipmap.process, R.string.app_process, R.drawable.app_process_background));
         FeatureAdapter featureAdapter = new FeatureAdapter(arrayList, 0);
-        featureAdapter.listener = new MainActivityHolder(this);
+        featureAdapter.selectedItem = new MainActivityHolder(this);
         ((MainBinding) getBinding()).rvFeature.setAdapter(featureAdapter);
         MainBinding mainBinding = (MainBinding) getBinding();
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mainBinding.rvFeature.setLayoutManager(staggeredGridLayoutManager);
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add(new Feature(R.mipmap.whatsapp, R.string.whatsapp_cleaner));
         arrayList2.add(new Feature(R.mipmap.photo, R.string.photo_compression));
         arrayList2.add(new Feature(R.mipmap.uninstall, R.string.uninstall_apps));
         FeatureAdapter featureAdapter2 = new FeatureAdapter(arrayList2, 2);
-        featureAdapter2.listener = new MainActivityHolder(this);
+        featureAdapter2.selectedItem = new MainActivityHolder(this);
         ((MainBinding) getBinding()).rvMore.setAdapter(featureAdapter2);
         MainBinding mainBinding2 = (MainBinding) getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mainBinding2.rvMore.setLayoutManager(linearLayoutManager);
         MainBinding mainBinding3 = (MainBinding) getBinding();
         MainClickListener mainClickListener = new MainClickListener(this, 0);
@@ -190,7 +193,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPermissionGranted() {
         MainBinding mainBinding = (MainBinding) getBinding();
-        z_2 runnable = new z_2(2);
+        ReturnFlagReset runnable = new ReturnFlagReset(2);
         mainBinding.layoutContent.postDelayed(runnable, 600L);
         Intent intent = this.targetIntent;
         if (intent != null) {
@@ -201,15 +204,15 @@ public final class MainActivity extends BaseActivity {
     /**
      * Stores the target and sets permissionState to 1 before any dialog appears, so the grant
      * callback knows what to open. On API 30+ without all-files access, a dialog leads to settings
-     * through manageLauncher. On API 30+ with access, mainAction runs at once.
+     * through storagePermissionLauncher. On API 30+ with access, mainAction runs at once.
      */
     public final void openWithPermission(Intent intent) {
         this.targetIntent = intent;
         this.permissionState = 1;
         String packageName = getPackageName();
         MainAction mainAction = new MainAction(this, 1);
-        f_2 manageLauncher = this.manageLauncher;
-        f_2 permissionsLauncher = this.permissionsLauncher;
+        ActivityResultLauncher manageLauncher = this.storagePermissionLauncher;
+        ActivityResultLauncher permissionsLauncher = this.permissionsLauncher;
         if (Build.VERSION.SDK_INT >= 30) {
             if (!Environment.isExternalStorageManager()) {
                 StorageSettingsAction action = new StorageSettingsAction(3, packageName, manageLauncher);
@@ -229,7 +232,7 @@ public final class MainActivity extends BaseActivity {
         // A result other than 0 (PERMISSION_GRANTED) means that permission is still missing.
         for (int index = 0; index < 2; index++) {
             String str = strArr[index];
-            if (f0.h_2.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 arrayList.add(str);
             }
         }
@@ -246,7 +249,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         // Reached below API 30 only when both storage permissions are already granted.
-        w_2.y(this, strArr, permissionsLauncher, mainAction);
+        PermissionHelper.request(this, strArr, permissionsLauncher, mainAction);
     }
 
     @Override
@@ -270,12 +273,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleBackPress() {
         NoOpActions cancelAction = NoOpActions.ON_CANCEL;
         MainAction mainAction = new MainAction(this, 0);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialogStyle);
-        builder.g(R.layout.dialog_logout);
-        AlertDialog dialog = builder.c();
+        builder.setView(R.layout.dialog_logout);
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -8,24 +8,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.x0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.AppDialogs;
+import app.ui.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.k_2;
-import com.google.android.material.tabs.l_2;
-import com.google.android.material.tabs.m_2;
 import com.google.gson.Gson;
 import com.tool.clean_planner.model.LocalFile;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel$initCompression$1;
 import com.utils.cleaner.total.qwer.R;
 
-import actions.NoOpActions;
-
 import adapter.PhotoPagerAdapter;
 
+import app.ui.handlers.PhotoCompressionClickListener2;
 
 import callbacks.ExitConfirmAction;
 
@@ -35,7 +31,7 @@ import ads.Prefs;
 
 import app.binding.PhotoCompressionBinding;
 
-import handlers.CompressionTitleClickListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.handlers.ForwardingObserver;
 import app.ui.handlers.PhotoCompressionHandler;
 
@@ -43,6 +39,8 @@ import app.ui.handlers.PhotoCompressionHandler;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import pager.TabTitleStrategy;
 
@@ -53,7 +51,7 @@ import pager.TabTitleStrategy;
 public final class PhotoCompressionActivity extends BaseActivity {
     public static final Companion companion = new Companion();
     public PhotoCompressionViewModel viewModel;
-    public View adView;
+    public View menuView;
 
     // Lets the exit confirmation callback reach the base back handling
     public static final void callSuperHandleBack(PhotoCompressionActivity activity) {
@@ -61,18 +59,18 @@ public final class PhotoCompressionActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding initViewBinding() {
+    public final ViewBinding createBinding() {
         PhotoCompressionBinding inflate = PhotoCompressionBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((PhotoCompressionBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.photo_compression));
         View ivBack = ((PhotoCompressionBinding) getBinding()).layoutTitle.ivBack;
-        ivBack.setOnClickListener(new CompressionTitleClickListener(this, 0));
+        ivBack.setOnClickListener(new PhotoCompressionClickListener2(this, 0));
         ((PhotoCompressionBinding) getBinding()).layoutTitle.ivRight.setVisibility(0);
-        ((PhotoCompressionBinding) getBinding()).layoutTitle.ivRight.setOnClickListener(new CompressionTitleClickListener(this, 1));
+        ((PhotoCompressionBinding) getBinding()).layoutTitle.ivRight.setOnClickListener(new PhotoCompressionClickListener2(this, 1));
         PhotoPagerAdapter pagerAdapter = new PhotoPagerAdapter(this);
         ((PhotoCompressionBinding) getBinding()).viewPager.setAdapter(pagerAdapter);
         ((PhotoCompressionBinding) getBinding()).viewPager.setUserInputEnabled(false);
@@ -85,37 +83,16 @@ public final class PhotoCompressionActivity extends BaseActivity {
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager = binding2.viewPager;
         // Attaches the tab layout to the view pager
-        m_2 mediator = new m_2(tabLayout, viewPager, titleStrategy);
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The pager adapter is set above. Attaching the mediator before that throws, and so does
-        // attaching it twice.
-        if ((mediator.d = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        k_2 pageChangeCallback = new k_2(tabLayout);
-        ((List) viewPager.d.b).add(pageChangeCallback);
-        l_2 tabSelectedListener = new l_2(viewPager, true);
-        ArrayList arrayList = tabLayout.N;
-        if (!arrayList.contains(tabSelectedListener)) {
-            arrayList.add(tabSelectedListener);
-        }
-        // Tabs are rebuilt when the adapter's data changes, then synced to the current page with
-        // no scroll offset.
-        x0_2 adapterObserver = new x0_2(mediator, 2);
-        mediator.d.registerAdapterDataObserver(adapterObserver);
-        mediator.a();
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true);
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, titleStrategy);
+        mediator.attach();
         PhotoCompressionViewModel model = (PhotoCompressionViewModel) new ViewModelProvider(this).get(PhotoCompressionViewModel.class);
         this.viewModel = model;
-        // An empty string means nothing has been saved, so parsing is skipped and fileList is left
+        // An empty string means nothing has been saved, so parsing is skipped and photos is left
         // as it is.
         String str = Prefs.getString2("compression_data", "");
         if (str.length() > 0) {
             Object objFromJson = new Gson().fromJson(str, new PhotoCompressionViewModel$initCompression$1().getType());
-            Iterable savedFiles = (Iterable) (model.fileList = (List) objFromJson);
+            Iterable savedFiles = (Iterable) (model.photos = (List) objFromJson);
             // Keeps only the files that still exist
             ArrayList existingFiles = new ArrayList();
             for (Object item : savedFiles) {
@@ -124,8 +101,8 @@ public final class PhotoCompressionActivity extends BaseActivity {
                     existingFiles.add(item);
                 }
             }
-            ArrayList files = jc.m_2.b0(existingFiles);
-            model.fileList = files;
+            List files = CollectionsKt.toMutableList(existingFiles);
+            model.photos = files;
             // Every restored entry starts again from state 0, whatever state was saved with it.
             for (LocalFile localFile : (ArrayList<LocalFile>) files) {
                 localFile.setState(0);
@@ -134,10 +111,10 @@ public final class PhotoCompressionActivity extends BaseActivity {
         PhotoCompressionViewModel currentModel = this.viewModel;
         PhotoCompressionHandler handler = new PhotoCompressionHandler(this, 0);
         ForwardingObserver observer = new ForwardingObserver(0, handler);
-        currentModel.resultData.d(this, observer);
+        currentModel.resultData.observe(this, observer);
         ((PhotoCompressionBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_photo_yindaoye);
         ConstraintLayout root = ((PhotoCompressionBinding) getBinding()).layoutAnimation.rootView;
-        showGuide(root, NoOpActions.ON_GUIDE_SHOWN);
+        showLoading(root, null);
         // The native ad loads only when isShowAdNative reads 1.
         if (((Number) Prefs.getAppValue(0, "isShowAdNative")).intValue() == 1) {
             AdManager.loadNativeAd(this, new PhotoCompressionHandler(this, 1));
@@ -145,7 +122,7 @@ public final class PhotoCompressionActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleBackPress() {
         // Back asks for confirmation before leaving the screen.
         String title = getString(R.string.exit_photo_compression);
         String content = getString(R.string.exit_photo_compression_content);
@@ -153,7 +130,7 @@ public final class PhotoCompressionActivity extends BaseActivity {
     }
 
     private void superHandleBack() {
-        super.handleBack();
+        super.handleBackPress();
     }
 
     /** Opens this screen from another one. */

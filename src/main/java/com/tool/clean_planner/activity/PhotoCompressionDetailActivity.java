@@ -3,14 +3,15 @@ package com.tool.clean_planner.activity;
 import androidx.viewbinding.ViewBinding;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
-import b4.h_2;
-import b4.y_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import app.ui.BaseActivity;
 
 
 import app.binding.PhotoCompressionDetailBinding;
@@ -38,13 +39,13 @@ public final class PhotoCompressionDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding initViewBinding() {
+    public final ViewBinding createBinding() {
         PhotoCompressionDetailBinding inflate = PhotoCompressionDetailBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.tvTitle.setText(getString(com.utils.cleaner.total.qwer.R.string.photo_compression));
         ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new PhotoCompressionClickListener(this, 0));
         ((PhotoCompressionDetailBinding) getBinding()).tvCompress.setOnClickListener(new PhotoCompressionClickListener(this, 1));
@@ -54,15 +55,15 @@ public final class PhotoCompressionDetailActivity extends BaseActivity {
         boolean booleanExtra = getIntent().getBooleanExtra("compression_data", false);
         this.isCompressed = booleanExtra;
         ((PhotoCompressionDetailBinding) getBinding()).tvCompress.setVisibility(booleanExtra ? 4 : 0);
-        ((PhotoCompressionDetailBinding) getBinding()).tvAfterCompression.setText(getString(this.isCompressed ? com.utils.cleaner.total.qwer.R.string.before_compression : com.utils.cleaner.total.qwer.R.string.after_compression));
+        ((PhotoCompressionDetailBinding) getBinding()).tvAfterCompression.setText(getString(this.isCompressed ? com.utils.cleaner.total.qwer.R.string.after_compression : com.utils.cleaner.total.qwer.R.string.before_compression));
         ((PhotoCompressionDetailBinding) getBinding()).tvSize.setTextColor(getColor(this.isCompressed ? com.utils.cleaner.total.qwer.R.color.color_fe1717 : com.utils.cleaner.total.qwer.R.color.colorPrimary));
         // 10 dp is converted to pixels and truncated. At density 2.75 this gives 27, not 27.5.
         float density = getResources().getDisplayMetrics().density;
-        i4.a_2 options = new i4.e_2().r(new h_2(), new y_2((int) (10 * density)));
-        i4.e_2 requestOptions = (i4.e_2) options;
-        p_2 requestManager = b_2.b(this).c(this);
+        BaseRequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) (10 * density)));
+        RequestOptions requestOptions = (RequestOptions) options;
+        RequestManager requestManager = Glide.with(this).applyDefaultRequestOptions(requestOptions);
         String str = this.path;
-        new n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).z(str).u(requestOptions).x(((PhotoCompressionDetailBinding) getBinding()).ivPhoto);
+        requestManager.load(str).into(((PhotoCompressionDetailBinding) getBinding()).ivPhoto);
         String filePath = this.path;
         CompressionInfoCallback callback = new CompressionInfoCallback(this);
         // Image details are read on a new thread so the file work stays off the main thread. The

@@ -7,14 +7,14 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ba.e0_2;
-import ba.o_2;
+import app.ui.BaseActivity;
+import permission.PermissionChecker;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.tool.clean_planner.base.BaseApplication;
 import com.utils.cleaner.total.qwer.R;
 
-import e0.r0_2;
+import app.ui.handlers.SettingsClickListener2;
 
 
 import ads.Prefs;
@@ -23,7 +23,6 @@ import app.binding.SettingsBinding;
 
 import app.ui.handlers.AppContextSource;
 import app.ui.handlers.SettingsClickListener;
-import handlers.ToolbarSwitchClickListener;
 
 
 import java.util.Calendar;
@@ -45,26 +44,23 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public final void initWindow() {}
-
-    @Override
-    public final ViewBinding initViewBinding() {
+    public final ViewBinding createBinding() {
         SettingsBinding inflate = SettingsBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((SettingsBinding) getBinding()).ivBack.setOnClickListener(new SettingsClickListener(this, 0));
         ((SettingsBinding) getBinding()).ivNotificationPermissions.setOnClickListener(new SettingsClickListener(this, 1));
-        ((SettingsBinding) getBinding()).ivNotificationToolbar.setOnClickListener(new ToolbarSwitchClickListener());
+        ((SettingsBinding) getBinding()).ivNotificationToolbar.setOnClickListener(new SettingsClickListener2(this));
         ((SettingsBinding) getBinding()).ivNotificationMessage.setOnClickListener(new SettingsClickListener(this, 2));
         ((SettingsBinding) getBinding()).llLanguage.setOnClickListener(new SettingsClickListener(this, 3));
         ((SettingsBinding) getBinding()).llScore.setOnClickListener(new SettingsClickListener(this, 4));
         ((SettingsBinding) getBinding()).llPrivacyPolicy.setOnClickListener(new SettingsClickListener(this, 5));
         // Read before the first refreshSwitches call, so the initial render shows the current
         // permission state.
-        this.notificationsEnabled = new r0_2(this).a();
+        this.notificationsEnabled = new PermissionChecker(this).isGranted();
         refreshSwitches();
     }
 
@@ -82,6 +78,16 @@ public final class SettingsActivity extends BaseActivity {
         AppUtils.scheduleStayJob(baseApplication);
     }
 
+    /**
+     * Back from the app's notification settings without notifications allowed: the switches show
+     * the permission as it is now.
+     */
+    @Override
+    public final void onPermissionDenied() {
+        this.notificationsEnabled = new PermissionChecker(this).isGranted();
+        refreshSwitches();
+    }
+
     public final void updatePushSubscription(boolean enabled) {
         if (enabled) {
             // Calendar field 12 is MINUTE, so the current minute of the hour (0–59) is stored on
@@ -93,13 +99,11 @@ public final class SettingsActivity extends BaseActivity {
         // unsubscribe.
         String topic = getPackageName() + "_push";
         if (enabled) {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            ba.m_2 subscribeTask = new ba.m_2(topic, 0);
-            messaging.h.onSuccessTask(subscribeTask).addOnCompleteListener(new e0_2(topic, 3));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.subscribeToTopic(topic).addOnCompleteListener(new TopicSubscribeListener(topic, 3));
         } else {
-            FirebaseMessaging messaging2 = FirebaseMessaging.c();
-            ba.m_2 unsubscribeTask = new ba.m_2(topic, 1);
-            messaging2.h.onSuccessTask(unsubscribeTask).addOnCompleteListener(new o_2());
+            FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
+            messaging2.unsubscribeFromTopic(topic).addOnCompleteListener(new TopicUnsubscribeListener());
         }
     }
 

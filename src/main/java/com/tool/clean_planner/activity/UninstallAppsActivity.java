@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.list.AppAdapter;
 import app.ui.list.PredicateWrapper;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import callbacks.LoadingCallbacks;
 
-import collections.CollectionUtils;
+import app.ui.BaseActivity;
 
 import app.ui.AppDialogs;
 import com.utils.cleaner.total.qwer.R;
@@ -35,6 +36,7 @@ import app.ui.handlers.UninstallAppsLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 
 
@@ -52,13 +54,13 @@ public final class UninstallAppsActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ViewBinding createBinding() {
         UninstallAppsBinding binding = UninstallAppsBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         AppAdapter appAdapter = new AppAdapter(this);
         // uninstallMode is set before the adapter is attached to the list.
         appAdapter.uninstallMode = true;
@@ -66,13 +68,13 @@ public final class UninstallAppsActivity extends BaseActivity {
         UninstallAppsBinding uninstallAppsBinding = (UninstallAppsBinding) getBinding();
         uninstallAppsBinding.rvApp.setAdapter(adapter);
         ((UninstallAppsBinding) getBinding()).rvApp.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((UninstallAppsBinding) getBinding()).layoutTitle.title.setText(getString(R.string.uninstall_apps));
-        ((UninstallAppsBinding) getBinding()).layoutTitle.backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
-        // Loading runs on the background dispatcher within this activity's scope, so setupViews
+        ((UninstallAppsBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.uninstall_apps));
+        ((UninstallAppsBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new BackClickListener(this, 7));
+        // Loading runs on the background dispatcher within this activity's scope, so initViews
         // returns before the app list exists.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UninstallAppsLoader(this, null));
-        ((UninstallAppsBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_xiezai_yindaoye);
-        ConstraintLayout root = ((UninstallAppsBinding) getBinding()).layoutAnimation.root;
+        ((UninstallAppsBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_xiezai_yindaoye);
+        ConstraintLayout root = ((UninstallAppsBinding) getBinding()).layoutAnimation.rootView;
         showLoading(root, LoadingCallbacks.uninstallApps);
     }
 
@@ -93,7 +95,7 @@ public final class UninstallAppsActivity extends BaseActivity {
         if (packageManager.getLaunchIntentForPackage(appAdapter.pendingPackage) == null) {
             // Works on a copy, so the adapter gets a new list instead of its own list changed in
             // place.
-            ArrayList list = CollectionUtils.toMutableList((Collection) appAdapter.items);
+            List list = CollectionsKt.toMutableList((Collection) appAdapter.items);
             IndexedFunction match = new IndexedFunction(appAdapter, 5);
             list.removeIf(new PredicateWrapper(0, match));
             appAdapter.setItems(list);

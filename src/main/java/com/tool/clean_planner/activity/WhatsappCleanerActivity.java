@@ -1,6 +1,7 @@
 package com.tool.clean_planner.activity;
 
 import android.content.Intent;
+import app.ui.BaseActivity;
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
@@ -42,6 +43,8 @@ public final class WhatsappCleanerActivity extends BaseActivity {
     public static final Companion companion = new Companion();
     public GroupedAdapter adapter;
     public long totalSize;
+    /** Set when Clean starts deleting the selected files. */
+    public boolean cleanStarted;
 
     // Static entry point to the base back handling, for callbacks that cannot call super.
     public static final void runDefaultBackPress(WhatsappCleanerActivity activity) {
@@ -49,30 +52,30 @@ public final class WhatsappCleanerActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ViewBinding createBinding() {
         WhatsappCleanerBinding binding = WhatsappCleanerBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.adapter = new GroupedAdapter();
         IndexedFunction callback = new IndexedFunction(this, 4);
         GroupedAdapter groupedAdapter = this.adapter;
         // The observer is tied to this activity's lifecycle, so adapter changes reach the callback
         // only while the activity is around.
         groupedAdapter.changes.observe(this, new ForwardingObserver(1, callback));
-        ((WhatsappCleanerBinding) getBinding()).ervFiles.setAdapter(this.adapter);
-        ((WhatsappCleanerBinding) getBinding()).ervFiles.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((WhatsappCleanerBinding) getBinding()).ervFiles.setItemAnimator(new GroupItemAnimator(((WhatsappCleanerBinding) getBinding()).ervFiles));
+        ((WhatsappCleanerBinding) getBinding()).ercFiles.setAdapter(this.adapter);
+        ((WhatsappCleanerBinding) getBinding()).ercFiles.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((WhatsappCleanerBinding) getBinding()).ercFiles.setItemAnimator(new GroupItemAnimator(((WhatsappCleanerBinding) getBinding()).ercFiles));
         ((WhatsappCleanerBinding) getBinding()).tvClean.setOnClickListener(new WhatsappClickListener(this, 0));
-        ((WhatsappCleanerBinding) getBinding()).layoutTitle.title.setText(getString(R.string.whatsapp_cleaner));
-        ((WhatsappCleanerBinding) getBinding()).layoutTitle.backButton.setOnClickListener(new WhatsappClickListener(this, 1));
+        ((WhatsappCleanerBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.whatsapp_cleaner));
+        ((WhatsappCleanerBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new WhatsappClickListener(this, 1));
         // Files load on the background dispatcher. Until something updates totalSize it stays 0,
         // so an early clean tap only shows the ad.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WhatsappFilesLoader(this, null));
-        ((WhatsappCleanerBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_whatsapp_yindaoye);
-        ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.root;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> WhatsappFilesLoader.loadWhatsappFiles(scope, this, cont));
+        ((WhatsappCleanerBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_whatsapp_yindaoye);
+        ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.rootView;
         showLoading(root, LoadingCallbacks.whatsappCleaner);
     }
 
@@ -85,8 +88,8 @@ public final class WhatsappCleanerActivity extends BaseActivity {
             showInterstitialAd(null, new WhatsappRefresher(this, 0));
             return;
         }
-        ((WhatsappCleanerBinding) getBinding()).layoutAnimation.image.setImageResource(R.mipmap.icon_clean_yindaoye);
-        ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.root;
+        ((WhatsappCleanerBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_clean_yindaoye);
+        ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.rootView;
         showLoading(root, new WhatsappRefresher(this, 1));
     }
 

@@ -3,7 +3,7 @@ package com.tool.clean_planner.service;
 import analytics.Analytics;
 
 import android.annotation.SuppressLint;
-import android.os.BaseBundle;
+import java.util.Map;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -11,9 +11,8 @@ import com.tool.clean_planner.base.BaseApplication;
 
 import app.ui.handlers.AppContextSource;
 
-import maps.CompactMap;
+import com.google.firebase.messaging.RemoteMessage;
 
-import messaging.PushMessage;
 
 import ads.NotificationHelper;
 
@@ -34,32 +33,14 @@ public final class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             Log.d("FCM", "onMessageReceived: " + remoteMessage);
-            // Build the data map lazily from the bundle, leaving out the reserved keys.
-            if (remoteMessage.data == null) {
-                CompactMap dataMap = new CompactMap();
-                BaseBundle bundle = remoteMessage.bundle;
-                for (String key : bundle.keySet()) {
-                    Object entry = bundle.get(key);
-                    // Only String values are kept; values of any other type in the bundle are
-                    // dropped.
-                    if (entry instanceof String) {
-                        String value = (String) entry;
-                        // For example, google.sent_time and collapse_key are dropped, while a
-                        // custom key such as type is kept.
-                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                            dataMap.put(key, value);
-                        }
-                    }
-                }
-                // Cached on the message, so later reads reuse this map instead of rebuilding it.
-                remoteMessage.data = dataMap;
-            }
-            String json = remoteMessage.data.toString();
-            // The map's text must parse as JSON. A parse failure lands in the catch below.
-            Analytics.logEvent("fcm_message_received", "", new JSONObject(json));
+            // getData() leaves out the reserved keys (google.*, gcm.*, from, message_type,
+            // collapse_key). The push data is only logged as an event, never shown.
+            Map<String, String> data = remoteMessage.getData();
+            // JSONObject(Map) quotes every value, so any text parses.
+            Analytics.logEvent("fcm_message_received", "", new JSONObject(data));
             Integer[] typeCodes = NotificationHelper.typeCodes;
             BaseApplication application = BaseApplication.instance;
             NotificationHelper.showNextNotification(AppContextSource.getContext(), "fcm_message_received");

@@ -6,7 +6,7 @@ import android.app.job.JobService;
 import android.content.Context;
 import android.os.Build;
 
-import compat.ForegroundServices;
+import android.content.pm.ServiceInfo;
 
 import threads.StayThread;
 
@@ -26,10 +26,9 @@ public final class StayJobService extends JobService {
         if (!running) {
             Context applicationContext = getApplicationContext();
             Notification notification = AppUtils.buildNotification(applicationContext);
-            // API 29 and above go through ForegroundServices; older versions call the platform
-            // method directly.
+            // From API 29 the service type is passed; it must match the manifest's dataSync type.
             if (Build.VERSION.SDK_INT >= 29) {
-                ForegroundServices.startForeground(this, notificationId, notification);
+                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
             } else {
                 startForeground(notificationId, notification);
             }

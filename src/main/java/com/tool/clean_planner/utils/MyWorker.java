@@ -6,9 +6,8 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.i_2;
-import androidx.work.p_2;
-import androidx.work.q_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import com.tool.clean_planner.base.BaseApplication;
 
@@ -25,7 +24,7 @@ public final class MyWorker extends Worker {
     }
 
     @Override
-    public final q_2 doWork() {
+    public final ListenableWorker.Result doWork() {
         Analytics.logEvent("workmanager", "", null);
         // These reads only force class initialisation.
         Integer[] typeCodes = NotificationHelper.typeCodes;
@@ -33,6 +32,6 @@ public final class MyWorker extends Worker {
         NotificationHelper.showNextNotification(AppContextSource.getContext(), "workmanager");
         // Returns the same result every run. An exception thrown above leaves doWork before this
         // line is reached.
-        return new p_2(i_2.c);
+        return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 }

@@ -1,0 +1,30 @@
+package tasks;
+
+import android.content.Intent;
+
+import com.tool.clean_planner.activity.CleanResultActivity;
+import com.tool.clean_planner.activity.WhatsappCleanerActivity;
+import com.utils.cleaner.total.qwer.R;
+
+/**
+ * Ends the WhatsApp cleaner: the result screen gets the tool's title and the cleaned size (the
+ * selected total), opens, and the cleaner closes. kind is the index the shrinker gave this
+ * runnable (5).
+ */
+public final class ActivityTask implements Runnable {
+    public final WhatsappCleanerActivity activity;
+    public final int kind;
+
+    public ActivityTask(WhatsappCleanerActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        CleanResultActivity.titleRes = R.string.whatsapp_cleaner;
+        CleanResultActivity.cleanedBytes = activity.totalSize;
+        activity.startActivity(new Intent(activity, CleanResultActivity.class));
+        activity.finish();
+    }
+}

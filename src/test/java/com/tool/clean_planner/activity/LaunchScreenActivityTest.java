@@ -1,0 +1,165 @@
+package com.tool.clean_planner.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.utils.cleaner.total.qwer.R;
+
+import configserver.ConfigServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import ads.Prefs;
+import app.binding.LaunchScreenBinding;
+import ub.UnlockReceiver;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LaunchScreenActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ConfigServer server;
+
+    @Before
+    public void setUp() {
+        Prefs.getPrefs().edit().clear().commit();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // nothing listens on port 1: requests fail at once
+        System.setProperty("config.server", "http://127.0.0.1:1");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("config.server");
+        if (server != null) {
+            server.stop();
+        }
+        Prefs.getPrefs().edit().clear().commit();
+    }
+
+    private LaunchScreenActivity launch(Intent intent) {
+        return Robolectric.buildActivity(LaunchScreenActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper (its clock too) while the network threads work, until done or 20 s. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void firstRunWithoutAgreementShowsToastAndStays() {
+        LaunchScreenActivity activity = launch(new Intent(app, LaunchScreenActivity.class));
+        LaunchScreenBinding binding = (LaunchScreenBinding) activity.getBinding();
+        assertEquals(View.VISIBLE, binding.tvStart.getVisibility());
+        assertEquals(View.GONE, binding.pbLoad.getVisibility());
+
+        binding.tvStart.performClick();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals(activity.getString(R.string.please_agree_app_functions), ShadowToast.getTextOfLatestToast());
+        assertFalse(Prefs.getBoolean2("initialization", false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void firstRunWithAgreementSetsUpServicesStoresConfigAndOpensLanguage() throws Exception {
+        server = ConfigServer.start(0, new File(ConfigServer.DEFAULT_CONFIG_FILE), false);
+        System.setProperty("config.server", server.address());
+        LaunchScreenActivity activity = launch(new Intent(app, LaunchScreenActivity.class));
+        LaunchScreenBinding binding = (LaunchScreenBinding) activity.getBinding();
+
+        binding.ivAgreement.performClick();
+        assertEquals(R.mipmap.z_xuan, shadowOf(binding.ivAgreement.getDrawable()).getCreatedFromResId());
+        binding.tvStart.performClick();
+        assertTrue(Prefs.getBoolean2("initialization", false));
+        assertEquals(View.VISIBLE, binding.pbLoad.getVisibility());
+        assertEquals(View.GONE, binding.tvStart.getVisibility());
+        // setupServices: toolbar job, 30-minute alarm, receivers
+        assertNotNull(((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(101));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1800000L, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() instanceof UnlockReceiver));
+
+        // the config of the stand-in server arrives encrypted and is stored key by key
+        waitFor(() -> Prefs.getPrefs().contains(app.getPackageName() + "_ut"));
+        assertEquals(1, Prefs.getAppValue(0, "ut"));
+        assertEquals(5, Prefs.getAppValue(0, "packageNotificationInterval"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /ccspk?pkg=")));
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /blacklist?")));
+        waitFor(() -> Prefs.getInt2("blacklist", -1) == 1);
+
+        waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LanguageActivity.isSetupFlow);
+    }
+
+    @Test
+    public void laterLaunchGoesHomeWithTheNotificationId() throws Exception {
+        Prefs.put(true, "initialization");
+        Prefs.put("en", "key_language");
+        LaunchScreenActivity activity = launch(new Intent(app, LaunchScreenActivity.class).putExtra("NOTIFICATION_ID", 1010));
+        LaunchScreenBinding binding = (LaunchScreenBinding) activity.getBinding();
+        assertEquals(View.GONE, binding.llAgreement.getVisibility());
+        assertEquals(View.VISIBLE, binding.pbLoad.getVisibility());
+
+        waitFor(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1010, next.getIntExtra("NOTIFICATION_ID", -1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverThatNeverAnswersStillReachesHomeWhenTheProgressCapRunsOut() throws Exception {
+        Prefs.put(true, "initialization");
+        Prefs.put("en", "key_language");
+        // accepts connections, never replies
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("config.server", "http://127.0.0.1:" + silent.getLocalPort());
+            LaunchScreenActivity activity = launch(new Intent(app, LaunchScreenActivity.class));
+            LaunchScreenBinding binding = (LaunchScreenBinding) activity.getBinding();
+
+            ShadowLooper.idleMainLooper(7500, TimeUnit.MILLISECONDS);
+            assertTrue(binding.pbLoad.getProgress() > 40 && binding.pbLoad.getProgress() < 60);
+            assertFalse(activity.isFinishing());
+            ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(100, binding.pbLoad.getProgress());
+            assertTrue(activity.isFinishing());
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

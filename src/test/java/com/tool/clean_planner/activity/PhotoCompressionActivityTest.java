@@ -1,0 +1,159 @@
+package com.tool.clean_planner.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.Prefs;
+import app.binding.PhotoCompressionBinding;
+import app.binding.PhotoCompressionDetailBinding;
+import app.ui.BaseListAdapter;
+import com.tool.clean_planner.model.LocalFile;
+import com.utils.cleaner.total.qwer.R;
+import jalrivia.JalriViaFragment;
+import jalrivia.PhotoListFragment;
+import mediastore.MediaProviderStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoCompressionActivityTest {
+    private final File[] photos = new File[3];
+
+    /** A JPEG of w x h noisy pixels at quality 100, dated minutesAgo minutes back. */
+    static File jpeg(String name, int w, int h, int minutesAgo) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(w);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                bitmap.setPixel(x, y, 0xFF000000 | (x * 255 / w) << 16 | (y * 255 / h) << 8 | random.nextInt(64));
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out));
+        }
+        file.setLastModified(System.currentTimeMillis() - minutesAgo * 60_000L);
+        return file;
+    }
+
+    @Before
+    public void preparePhotos() throws IOException {
+        Prefs.getPrefs().edit().clear().commit();
+        photos[0] = jpeg("small_new.jpg", 40, 30, 1);
+        photos[1] = jpeg("large_old.jpg", 160, 120, 30);
+        photos[2] = jpeg("medium_mid.jpg", 80, 60, 10);
+        Robolectric.setupContentProvider(MediaProviderStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    private static <T extends Fragment> T page(Activity activity, Class<T> type) {
+        for (Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> shown(BaseListAdapter adapter) {
+        List<String> paths = new ArrayList<>();
+        for (Object item : adapter.items) {
+            paths.add(((LocalFile) item).getPath());
+        }
+        return paths;
+    }
+
+    /** Opens the photo screen and waits until the all-photos tab shows count photos. */
+    private PhotoCompressionActivity open(int count) throws InterruptedException {
+        PhotoCompressionActivity activity = Robolectric.buildActivity(PhotoCompressionActivity.class).setup().get();
+        LargeFileCleanerActivityTest.waitFor(() -> page(activity, PhotoListFragment.class) != null
+                && page(activity, PhotoListFragment.class).selectedFiles.size() == 3
+                && page(activity, PhotoListFragment.class).adapter.items.size() == count);
+        return activity;
+    }
+
+    @Test
+    public void listsSortsCompressesAndRestoresThePhotos() throws Exception {
+        PhotoCompressionActivity activity = open(3);
+        PhotoListFragment all = page(activity, PhotoListFragment.class);
+        // newest first, then by size after the title menu's "size"
+        assertEquals(List.of(photos[0].getPath(), photos[2].getPath(), photos[1].getPath()), shown(all.adapter));
+        ((PhotoCompressionBinding) activity.getBinding()).layoutTitle.ivRight.performClick();
+        activity.menuView.findViewById(R.id.tv_size).performClick();
+        assertEquals(List.of(photos[1].getPath(), photos[2].getPath(), photos[0].getPath()), shown(all.adapter));
+
+        // tapping the largest photo opens the detail screen for it
+        RecyclerView grid = all.binding.rvPhoto;
+        LargeFileCleanerActivityTest.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(photos[1].getPath(), request.intent.getStringExtra("data"));
+
+        long before = photos[1].length();
+        PhotoCompressionDetailActivity detail = Robolectric.buildActivity(PhotoCompressionDetailActivity.class, request.intent).setup().get();
+        PhotoCompressionDetailBinding detailBinding = (PhotoCompressionDetailBinding) detail.getBinding();
+        LargeFileCleanerActivityTest.waitFor(() -> detail.bitmap != null);
+        assertEquals(View.VISIBLE, detailBinding.tvCompress.getVisibility());
+        assertTrue(detailBinding.tvSize.getText().toString().contains("→"));
+        detailBinding.tvCompress.performClick();
+        LargeFileCleanerActivityTest.waitFor(detail::isFinishing);
+
+        // a smaller JPEG at the same path
+        assertTrue(photos[1].length() < before);
+        try (FileInputStream in = new FileInputStream(photos[1])) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        LargeFileCleanerActivityTest.waitFor(() -> page(activity, JalriViaFragment.class) != null
+                && page(activity, JalriViaFragment.class).adapter.items.size() == 1);
+        assertEquals(1, ((PhotoCompressionBinding) activity.getBinding()).viewPager.getCurrentItem());
+        assertEquals(List.of(photos[1].getPath()), shown(page(activity, JalriViaFragment.class).adapter));
+        assertEquals(photos[1].length(), ((LocalFile) page(activity, JalriViaFragment.class).adapter.items.get(0)).getLength());
+        assertEquals(List.of(photos[2].getPath(), photos[0].getPath()), shown(all.adapter));
+
+        // a new screen restores the compressed list from Prefs
+        PhotoCompressionActivity again = open(2);
+        assertEquals(1, again.viewModel.photos.size());
+        assertEquals(photos[1].getPath(), again.viewModel.photos.get(0).getPath());
+        assertEquals(List.of(photos[0].getPath(), photos[2].getPath()), shown(page(again, PhotoListFragment.class).adapter));
+        ((PhotoCompressionBinding) again.getBinding()).viewPager.setCurrentItem(1);
+        LargeFileCleanerActivityTest.waitFor(() -> page(again, JalriViaFragment.class) != null
+                && page(again, JalriViaFragment.class).adapter.items.size() == 1);
+
+        // a compressed photo opens in view mode
+        RecyclerView compressedGrid = page(again, JalriViaFragment.class).binding.rvPhoto;
+        LargeFileCleanerActivityTest.waitFor(() -> compressedGrid.findViewHolderForAdapterPosition(0) != null);
+        compressedGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent view = shadowOf(again).getNextStartedActivity();
+        assertTrue(view.getBooleanExtra("compression_data", false));
+        PhotoCompressionDetailActivity viewer = Robolectric.buildActivity(PhotoCompressionDetailActivity.class, view).setup().get();
+        PhotoCompressionDetailBinding viewerBinding = (PhotoCompressionDetailBinding) viewer.getBinding();
+        assertEquals(View.INVISIBLE, viewerBinding.tvCompress.getVisibility());
+        assertEquals(viewer.getString(R.string.after_compression), viewerBinding.tvAfterCompression.getText().toString());
+    }
+}

@@ -1,0 +1,161 @@
+package com.tool.clean_planner.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.tool.clean_planner.activity.LaunchScreenActivity;
+import com.tool.clean_planner.base.BaseApplication;
+import com.tool.clean_planner.utils.MyWorker;
+import com.utils.cleaner.total.qwer.R;
+
+import configserver.ConfigServer;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import ads.NotificationHelper;
+import ads.Prefs;
+import app.util.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BackgroundWorkTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowNotificationManager notifications =
+            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+
+    @Before
+    public void setUp() {
+        Prefs.getPrefs().edit().clear().commit();
+        System.setProperty("config.server", "http://127.0.0.1:1");
+        Prefs.put(true, "notification_message");
+        BaseApplication.launchCount = 0;
+        NotificationHelper.INSTANCE.setTypeIndex(-1);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("config.server");
+        Prefs.getPrefs().edit().clear().commit();
+    }
+
+    @Test
+    public void toolbarJobRunsTheServiceInTheForegroundWithItsFourButtons() throws Exception {
+        Prefs.put(false, "notification_message");
+        AppUtils.scheduleStayJob(app);
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(101);
+        assertEquals(StayJobService.class.getName(), job.getService().getClassName());
+        assertEquals(10000L, job.getMinLatencyMillis());
+
+        ServiceController<StayJobService> controller = Robolectric.buildService(StayJobService.class).create();
+        try {
+            assertTrue(controller.get().onStartJob(null));
+            assertEquals(8800, shadowOf(controller.get()).getLastForegroundNotificationId());
+            Notification toolbar = shadowOf(controller.get()).getLastForegroundNotification();
+            assertEquals("Permanent Channel", toolbar.getChannelId());
+            assertTrue((toolbar.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+            assertEquals(R.layout.custom_notification_small, toolbar.contentView.getLayoutId());
+            assertEquals(R.layout.custom_notification_large, toolbar.bigContentView.getLayoutId());
+            for (int id : new int[]{1100, 1000, 1020, 1010}) {
+                PendingIntent button = PendingIntent.getActivity(app, id, new Intent(app, LaunchScreenActivity.class),
+                        PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+                assertEquals(id, shadowOf(button).getSavedIntent().getIntExtra("NOTIFICATION_ID", -1));
+            }
+            // the service's thread sets up the reminder timers
+            for (int i = 0; i < 100 && AppUtils.sharedConfig == null; i++) {
+                Thread.sleep(20);
+            }
+            assertNotNull(AppUtils.sharedConfig);
+        } finally {
+            AppUtils.scheduleTimer.cancel();
+            AppUtils.initialized = false;
+            controller.destroy();
+        }
+        assertFalse(StayJobService.running);
+    }
+
+    @Test
+    public void workerShowsTheNextNotification() {
+        Executor direct = Runnable::run;
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, direct, new WorkManagerTaskExecutor(direct),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(app, MyWorker.class.getName(), parameters);
+        assertTrue(((Worker) worker).doWork() instanceof ListenableWorker.Result.Success);
+        assertNotNull(notifications.getNotification(1000));
+    }
+
+    @Test
+    public void thirtyMinuteAlarmShowsTheNextNotification() throws Exception {
+        BaseApplication.instance.setupServices();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(notifications.getNotification(1000));
+    }
+
+    @Test
+    public void pushMessageWakesTheRotationAndIsOnlyLogged() throws Exception {
+        ConfigServer server = ConfigServer.start(0, new File(ConfigServer.DEFAULT_CONFIG_FILE), false);
+        System.setProperty("config.server", server.address());
+        try {
+            Bundle data = new Bundle();
+            data.putString("campaign", "spring sale: 50% off, today");
+            data.putString("google.message_id", "0:1");
+            FcmService service = Robolectric.buildService(FcmService.class).create().get();
+            service.onMessageReceived(new RemoteMessage(data));
+            assertEquals(app.getString(R.string.notification_clean_junk),
+                    notifications.getNotification(1000).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            for (int i = 0; i < 250 && server.events.stream().noneMatch(e -> e.contains("fcm_message_received")); i++) {
+                Thread.sleep(20);
+            }
+            String event = server.events.stream().filter(e -> e.contains("fcm_message_received")).findFirst().orElse("");
+            assertTrue(event, event.contains("spring sale: 50% off, today") && !event.contains("google.message_id"));
+
+            service.onDeletedMessages();
+            assertNotNull(notifications.getNotification(1010));
+            app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(notifications.getNotification(1020));
+        } finally {
+            server.stop();
+        }
+    }
+}
