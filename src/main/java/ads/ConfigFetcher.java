@@ -12,6 +12,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import advertising.AdvertisingInfo;
 import app.ui.handlers.AppContextSource;
+import okhttp3.Call;
 import okhttp3.Request;
 import results.ResultHolder;
 
@@ -50,6 +51,7 @@ public final class ConfigFetcher {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(builder.toString());
         Request request = requestBuilder.build();
-        HttpUtil.httpClient.newCall(request).enqueue(callback);
+        Call call = HttpUtil.httpClient.newCall(request);
+        call.enqueue(callback);
     }
 }

@@ -3,6 +3,7 @@ package ads
 import analytics.Analytics
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.NotificationManager.IMPORTANCE_HIGH
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -67,7 +68,7 @@ object NotificationHelper {
         notificationManager.notify(tag, notification)
     }
     private fun newChannel(): NotificationChannel =
-        NotificationChannel("notification_id", "notification_id", NotificationManager.IMPORTANCE_HIGH)
+        NotificationChannel("notification_id", "notification_id", IMPORTANCE_HIGH)
 
     /** The notifications of this channel carry no sound and no vibration. */
     private fun silence(channel: NotificationChannel) {

@@ -17,6 +17,14 @@ public class ProbeTmpTest {
     public void probe() {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("PROBE net=" + AdManager.isNetworkAvailable(app));
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        System.out.println("PROBE active=" + cm.getActiveNetwork());
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        System.out.println("PROBE net2=" + AdManager.isNetworkAvailable(app));
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         System.out.println("PROBE esm=" + Environment.isExternalStorageManager());
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         System.out.println("PROBE esm after grant=" + Environment.isExternalStorageManager());

@@ -101,15 +101,11 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                             opened.recreate();
                         }
                     }
-                    // First-run setup: Next leads on to home (opened here unless it is already
-                    // under this screen), and later visits are no longer setup.
+                    // First-run setup: Next leads on to home, which the launch screen put under
+                    // this one (opened here if nothing is under it); later visits are not setup.
                     if (LanguageActivity.isSetupFlow) {
                         LanguageActivity.isSetupFlow = false;
-                        boolean homeOpen = false;
-                        for (Object opened : StackHolder.stack) {
-                            homeOpen |= opened instanceof MainActivity;
-                        }
-                        if (!homeOpen) {
+                        if (activity.isTaskRoot()) {
                             activity.startActivity(new Intent(activity, MainActivity.class));
                         }
                     }

@@ -26,7 +26,8 @@ public final class StayJobService extends JobService {
         if (!running) {
             Context applicationContext = getApplicationContext();
             Notification notification = AppUtils.buildNotification(applicationContext);
-            // From API 29 the service type is passed; it must match the manifest's dataSync type.
+            // API 29 and above add the type; older versions call the plain
+            // method directly.
             if (Build.VERSION.SDK_INT >= 29) {
                 startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
             } else {

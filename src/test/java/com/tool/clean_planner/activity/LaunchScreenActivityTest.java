@@ -16,6 +16,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.utils.cleaner.total.qwer.R;
@@ -34,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +45,6 @@ import app.binding.LaunchScreenBinding;
 import ub.UnlockReceiver;
 
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class LaunchScreenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ConfigServer server;
@@ -59,6 +60,7 @@ public class LaunchScreenActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("config.server");
+        LanguageActivity.isSetupFlow = false;
         if (server != null) {
             server.stop();
         }
@@ -111,6 +113,8 @@ public class LaunchScreenActivityTest {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(1800000L, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() instanceof UnlockReceiver));
+        assertEquals(WorkInfo.State.ENQUEUED,
+                WorkManager.getInstance(app).getWorkInfosForUniqueWork("ScannerWorker").get(10, TimeUnit.SECONDS).get(0).getState());
 
         // the config of the stand-in server arrives encrypted and is stored key by key
         waitFor(() -> Prefs.getPrefs().contains(app.getPackageName() + "_ut"));
@@ -121,8 +125,9 @@ public class LaunchScreenActivityTest {
         waitFor(() -> Prefs.getInt2("blacklist", -1) == 1);
 
         waitFor(activity::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the language screen on top (latest first), home underneath
         assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LanguageActivity.isSetupFlow);
     }
 

@@ -14,7 +14,6 @@ import android.app.job.JobScheduler;
 import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,6 +42,8 @@ public class SettingsActivityTest {
     public void setUp() {
         Prefs.getPrefs().edit().clear().commit();
         StackHolder.stack.clear();
+        // a toolbar service left running by an earlier test would make scheduling a no-op
+        StayJobService.running = false;
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build());
