@@ -13,8 +13,6 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.tool.clean_planner.base.BaseApplication;
 import com.utils.cleaner.total.qwer.R;
 
@@ -23,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import ads.NotificationHelper;

@@ -19,8 +19,6 @@ import android.view.View;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.utils.cleaner.total.qwer.R;
 
 import configserver.ConfigServer;
@@ -37,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
