@@ -25,8 +25,8 @@ public final class ConfigFetcher {
         String input = "";
         // The referrer parameter stays empty unless a referrer has been stored. Base64 flag 0 is
         // DEFAULT, which can append a line break.
-        if (((String) Prefs.getAppValue("", "referrer")).length() > 0) {
-            byte[] bytes = "".getBytes(Charsets.UTF_8);
+        if (((String) Prefs.getAny("", "referrer")).length() > 0) {
+            byte[] bytes = ((String) Prefs.getAny("", "referrer")).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             input = Base64.encodeToString(bytes, 0);
             Intrinsics.checkNotNullExpressionValue(input, "encodeToString(...)");

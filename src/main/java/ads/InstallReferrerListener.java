@@ -44,7 +44,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jsonObject.put("referrerUrl", response.getInstallReferrer());
                 jsonObject.put("referrerClickTime", response.getReferrerClickTimestampSeconds());
                 jsonObject.put("appInstallTime", response.getInstallBeginTimestampSeconds());
-                jsonObject.put("instantExperienceLaunched", referrer.toString());
+                jsonObject.put("instantExperienceLaunched", response.getGooglePlayInstantParam());
                 Lazy prefsKeys = Prefs.prefs$delegate;
                 Prefs.put(response.getInstallReferrer(), "referrer");
                 Analytics.logEvent("install_referrer", jsonObject);
