@@ -7,9 +7,6 @@
 # 4. Robolectric's com/android/tools/test_config.properties points at the manifest and target/resources.ap_
 set -euo pipefail
 RPKG=$1; T=target; FW=/usr/share/android-framework-res/framework-res.apk
-# temporary: stage src/main/java without the files of pom.xml's exclusion list ($2)
-rm -rf $T/staged-java && mkdir -p $T && cp -r src/main/java $T/staged-java
-for f in ${2:-}; do rm -f "$T/staged-java/$f"; done
 if ! command -v aapt >/dev/null || [ ! -f $FW ]; then
   if [ "$(id -u)" = 0 ]; then apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
   else echo "aar.sh: run: sudo apt-get install aapt android-framework-res" >&2; exit 1; fi
