@@ -7,8 +7,6 @@ import android.app.Activity;
 public interface ConsentInformation {
     boolean canRequestAds();
 
-    boolean isConsentFormAvailable();
-
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
 

@@ -16,11 +16,6 @@ public final class UserMessagingPlatform {
         }
 
         @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
             new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);

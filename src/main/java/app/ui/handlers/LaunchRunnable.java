@@ -57,6 +57,7 @@ public final class LaunchRunnable implements Runnable {
                 AdManager.interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
                 AdManager.rewardAdUnitId = "YOUR_REWARDED_AD_UNIT_ID";
                 AdManager.nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
+                AdManager.bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 SharedPreferences.Editor editor = AdManager.getPreferences().edit();

@@ -20,14 +20,6 @@ public final class AdSize {
         return new AdSize(width, Math.max(50, Math.min(90, screenHeightDp * 15 / 100)));
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public int getHeightInPixels(Context context) {
         return (int) (height * context.getResources().getDisplayMetrics().density + 0.5f);
     }

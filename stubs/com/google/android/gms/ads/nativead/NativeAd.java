@@ -2,12 +2,7 @@
 // no headline, body or call to action.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.ads.ResponseInfo;
-
 public class NativeAd {
-    private final ResponseInfo responseInfo = new ResponseInfo();
-    private boolean destroyed;
-
     public String getHeadline() {
         return null;
     }
@@ -20,16 +15,8 @@ public class NativeAd {
         return null;
     }
 
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
+    /** Frees the ad's resources; a blank ad holds none. */
     public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     public interface OnNativeAdLoadedListener {
