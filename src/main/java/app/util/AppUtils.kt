@@ -25,6 +25,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import ads.CleanTimerTask
 import ads.Decryptor
+import ads.Prefs
 import analytics.Analytics
 
 class AppUtils() :
@@ -151,6 +152,10 @@ class AppUtils() :
         @JvmStatic
         fun scheduleStayJob(context: Context) {
             if (StayJobService.running) {//服务已在运行，无需再调度
+                return
+            }
+            // The toolbar notification follows its switch in the settings (on until turned off).
+            if (!Prefs.getBoolean2("notification_toolbar", true)) {
                 return
             }
             val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler

@@ -108,7 +108,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void refreshSwitches() {
-        this.toolbarEnabled = Prefs.getBoolean2("notification_toolbar", false);
+        this.toolbarEnabled = Prefs.getBoolean2("notification_toolbar", true);
         this.messageEnabled = Prefs.getBoolean2("notification_message", false);
         ImageView ivNotificationToolbar = ((SettingsBinding) getBinding()).ivNotificationToolbar;
         setSwitchImage(ivNotificationToolbar, this.toolbarEnabled);

@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 import ads.Prefs;
+import app.util.AppUtils;
 import ads.StackHolder;
 import app.binding.SettingsBinding;
 
@@ -84,20 +85,24 @@ public class SettingsActivityTest {
         JobScheduler jobs = app.getSystemService(JobScheduler.class);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
-        binding.ivNotificationToolbar.performClick();
-        assertTrue(Prefs.getBoolean2("notification_toolbar", false));
+        // on until turned off: the toolbar service shows its notification
         assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
-        assertNotNull(jobs.getPendingJob(101));
-        // the scheduled job runs the toolbar service
         ServiceController<StayJobService> service = Robolectric.buildService(StayJobService.class).create();
         assertNotNull(shadowOf(notifications).getNotification(8800));
 
         binding.ivNotificationToolbar.performClick();
         assertFalse(Prefs.getBoolean2("notification_toolbar", true));
         assertEquals(R.mipmap.off, image(binding.ivNotificationToolbar));
-        assertNull(jobs.getPendingJob(101));
         assertNull(shadowOf(notifications).getNotification(8800));
         service.destroy();
+        // while off, a reschedule (boot, app start) brings nothing back
+        AppUtils.scheduleStayJob(app);
+        assertNull(jobs.getPendingJob(101));
+
+        binding.ivNotificationToolbar.performClick();
+        assertTrue(Prefs.getBoolean2("notification_toolbar", false));
+        assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
+        assertNotNull(jobs.getPendingJob(101));
     }
 
     @Test
