@@ -58,7 +58,7 @@ public final class ConfigServer {
 
     /** The value for the app's config.server setting. */
     public String address() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
     public void stop() {

@@ -4,8 +4,9 @@ import java.io.InputStream;
 import java.util.Properties;
 
 /**
- * The app's settings file, settings.properties on the class path: the config server's address and
- * the key that server encrypts its replies with. A JVM system property of the same name wins.
+ * The app's settings file, settings.properties on the class path: the config server's address, the
+ * key that server encrypts its replies with, the privacy policy and terms addresses. A JVM system
+ * property of the same name wins.
  */
 public final class AppSettings {
     private static Properties properties;

@@ -70,8 +70,8 @@ object NotificationHelper {
     private fun newChannel(): NotificationChannel =
         NotificationChannel("notification_id", "notification_id", IMPORTANCE_HIGH)
 
-    /** The notifications of this channel carry no sound and no vibration. */
-    private fun silence(channel: NotificationChannel) {
+    /** The notifications of this channel carry no sound and no vibration (the toolbar channel too). */
+    fun silence(channel: NotificationChannel) {
         channel.setSound(null, null)
         channel.enableVibration(false)
     }

@@ -2,7 +2,7 @@ package anim;
 
 import android.view.View;
 
-/** Sets a view's visibility later: kind 0 shows it, kind 1 makes it invisible, kind 2 removes it (GONE). */
+/** Removes a view (GONE) later: the loading overlay after its no-ad end (kind 2). */
 public final class ShowViewRunnable implements Runnable {
     public final View view;
     public final int kind;
@@ -14,16 +14,6 @@ public final class ShowViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            case 0:
-                this.view.setVisibility(View.VISIBLE);
-                return;
-            case 1:
-                this.view.setVisibility(View.INVISIBLE);
-                return;
-            default:
-                this.view.setVisibility(View.GONE);
-                return;
-        }
+        this.view.setVisibility(View.GONE);
     }
 }

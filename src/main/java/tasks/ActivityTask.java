@@ -1,7 +1,5 @@
 package tasks;
 
-import android.content.Intent;
-
 import com.tool.clean_planner.activity.CleanResultActivity;
 import com.tool.clean_planner.activity.WhatsappCleanerActivity;
 import com.utils.cleaner.total.qwer.R;
@@ -22,9 +20,6 @@ public final class ActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        CleanResultActivity.titleRes = R.string.whatsapp_cleaner;
-        CleanResultActivity.cleanedBytes = activity.totalSize;
-        activity.startActivity(new Intent(activity, CleanResultActivity.class));
-        activity.finish();
+        CleanResultActivity.open(activity, R.string.whatsapp_cleaner, activity.totalSize);
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import com.tool.clean_planner.activity.LaunchScreenActivity;
@@ -16,39 +14,14 @@ import com.tool.clean_planner.base.BaseApplication;
 import com.tool.clean_planner.receiver.NotificationDeleteReceiver;
 import com.utils.cleaner.total.qwer.R;
 
-import org.junit.After;
-import org.junit.Before;
+import app.util.TimerState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotificationHelperTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-
-    @Before
-    public void setUp() {
-        Prefs.getPrefs().edit().clear().commit();
-        System.setProperty("config.server", "http://127.0.0.1:1");
-        Prefs.put(true, "notification_message");
-        BaseApplication.launchCount = 0;
-        NotificationHelper.INSTANCE.setTypeIndex(-1);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("config.server");
-        Prefs.getPrefs().edit().clear().commit();
-    }
-
-    private String title(int id) {
-        return notifications.getNotification(id).extras.getCharSequence(Notification.EXTRA_TITLE).toString();
-    }
-
+public class NotificationHelperTest extends NotificationTestBase {
     @Test
     public void rotationCyclesTheSixToolsAndTapsOpenTheLaunchScreen() {
         int[] order = {1000, 1010, 1020, 1030, 1040, 1050};
@@ -106,8 +79,30 @@ public class NotificationHelperTest {
         Prefs.put(now - 49 * 3600000L, "last_clean_time");
         new CleanTimerTask(0).run();
         assertEquals(app.getString(R.string.notification_not_cleaned), title(1090));
-        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        app.getSystemService(NotificationManager.class).cancelAll();
         new CleanTimerTask(0).run();
         assertNull(notifications.getNotification(1090));
+    }
+
+    @Test
+    public void timerShowsTheNextNotificationAtTheIntervalOfItsRound() {
+        TimerState.lastTimerTime = 0L;
+        TimerState.timerInterval = 0L;
+        TimerState.timerCount = 0;
+        Prefs.put(4, app.getPackageName() + "_timerIntervalNd");
+        CleanTimerTask timer = new CleanTimerTask(1);
+        timer.run();
+        timer.run();
+        assertEquals(1, notifications.size());
+        // round 1 waits timerIntervalSt (3 minutes by default), round 2 timerIntervalNd
+        TimerState.lastTimerTime -= 3 * 60000L;
+        timer.run();
+        assertNotNull(notifications.getNotification(1010));
+        TimerState.lastTimerTime -= 3 * 60000L;
+        timer.run();
+        assertEquals(2, notifications.size());
+        TimerState.lastTimerTime -= 60000L;
+        timer.run();
+        assertNotNull(notifications.getNotification(1020));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -48,8 +47,8 @@ public class PrefsTest {
 
     @Test
     public void decryptsAReplyMadeWithTheSharedKeyAndNothingElse() throws Exception {
-        byte[] nonce = new byte[12];
-        new SecureRandom().nextBytes(nonce);
+        // a nonce whose Base64 is all '+', so the reply surely holds some
+        byte[] nonce = {-5, -17, -66, -5, -17, -66, -5, -17, -66, -5, -17, -66};
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         byte[] key = Base64.decode(AppSettings.get("config.key"), Base64.DEFAULT);
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
@@ -60,8 +59,7 @@ public class PrefsTest {
         String encoded = Base64.encodeToString(reply, Base64.NO_WRAP);
 
         assertEquals("{\"ut\":2}", Decryptor.INSTANCE.decrypt(encoded));
-        // a '+' that arrived as a space is repaired
-        assertEquals("{\"ut\":2}", Decryptor.INSTANCE.decrypt(encoded.replace('+', ' ')));
+        assertEquals("a '+' that arrived as a space is repaired", "{\"ut\":2}", Decryptor.INSTANCE.decrypt(encoded.replace('+', ' ')));
         reply[reply.length - 1] ^= 1;
         assertEquals("", Decryptor.INSTANCE.decrypt(Base64.encodeToString(reply, Base64.NO_WRAP)));
         assertEquals("", Decryptor.INSTANCE.decrypt("c2hvcnQ="));

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BatteryManager;
@@ -16,38 +12,20 @@ import android.os.Looper;
 import com.tool.clean_planner.base.BaseApplication;
 import com.utils.cleaner.total.qwer.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNotificationManager;
 
-import ads.NotificationHelper;
+import ads.NotificationTestBase;
 import ads.Prefs;
 
 /** The receivers as setupServices registers them, reached by the system's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiversTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-
+public class ReceiversTest extends NotificationTestBase {
     @Before
-    public void setUp() {
-        Prefs.getPrefs().edit().clear().commit();
-        System.setProperty("config.server", "http://127.0.0.1:1");
-        Prefs.put(true, "notification_message");
-        BaseApplication.launchCount = 0;
-        NotificationHelper.INSTANCE.setTypeIndex(-1);
+    public void registerReceivers() {
         BaseApplication.instance.setupServices();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("config.server");
-        Prefs.getPrefs().edit().clear().commit();
     }
 
     private void send(Intent intent) {
@@ -58,11 +36,6 @@ public class ReceiversTest {
     private static Intent battery(int level, int status) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status);
-    }
-
-    private String title(int id) {
-        Notification notification = notifications.getNotification(id);
-        return notification == null ? null : notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
     }
 
     @Test

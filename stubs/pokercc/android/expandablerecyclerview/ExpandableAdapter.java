@@ -41,12 +41,12 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
 
     public abstract void onBindChildViewHolder(VH holder, int groupPosition, int childPosition, List<Object> payloads);
 
-    public final boolean isExpand(int groupPosition) {
+    private boolean isExpand(int groupPosition) {
         return expandedGroups.contains(groupPosition);
     }
 
     /** Expands a collapsed group and collapses an expanded one. */
-    public final void toggleGroup(int groupPosition) {
+    private void toggleGroup(int groupPosition) {
         int first = getGroupAdapterPosition(groupPosition) + 1;
         int count = getChildCount(groupPosition);
         if (expandedGroups.remove(groupPosition)) {

@@ -2,7 +2,7 @@
  * Stand-in for pokercc's ExpandableRecyclerView (pokercc.android.expandablerecyclerview), which no
  * Maven repository here serves. Written from the app's callers: the WhatsApp cleaner layout holds
  * this view and sets an ExpandableAdapter, a LinearLayoutManager and an item animator on it, so a
- * plain RecyclerView subclass is all it needs.
+ * plain RecyclerView subclass, inflated from that layout, is all it needs.
  */
 package pokercc.android.expandablerecyclerview;
 
@@ -13,15 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ExpandableRecyclerView extends RecyclerView {
 
-    public ExpandableRecyclerView(Context context) {
-        super(context);
-    }
-
     public ExpandableRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ExpandableRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

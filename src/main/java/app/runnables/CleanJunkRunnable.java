@@ -1,7 +1,5 @@
 package app.runnables;
 
-import android.content.Intent;
-
 import com.tool.clean_planner.activity.CleanJunkActivity;
 import com.tool.clean_planner.activity.CleanResultActivity;
 import com.utils.cleaner.total.qwer.R;
@@ -22,9 +20,6 @@ public final class CleanJunkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CleanResultActivity.titleRes = R.string.clean_junk;
-        CleanResultActivity.cleanedBytes = activity.totalSize;
-        activity.startActivity(new Intent(activity, CleanResultActivity.class));
-        activity.finish();
+        CleanResultActivity.open(activity, R.string.clean_junk, activity.totalSize);
     }
 }

@@ -22,23 +22,12 @@ public final class AppDialogs {
 
     /** Shown while an interstitial loads; closed by the ad callbacks. */
     public static AlertDialog showAdLoading(Activity activity) {
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.CustomDialogStyle)
-                .setView(R.layout.dialog_ad_loading)
-                .create();
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
-        return dialog;
+        return show(activity, R.layout.dialog_ad_loading);
     }
 
     /** "Leave this tool?": cancel keeps the user on the screen, confirm closes and runs onConfirm. */
     public static void showExitConfirm(Activity activity, String title, CharSequence content, Function0 onConfirm) {
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.CustomDialogStyle)
-                .setView(R.layout.dialog_exit_confirm)
-                .create();
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
+        AlertDialog dialog = show(activity, R.layout.dialog_exit_confirm);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(content);
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissClickListener(dialog, 0));
@@ -54,15 +43,19 @@ public final class AppDialogs {
         if (anchor != null) {
             anchor.setClickable(false);
         }
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.CustomDialogStyle)
-                .setView(R.layout.dialog_rating)
-                .create();
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
+        AlertDialog dialog = show(activity, R.layout.dialog_rating);
         Ref.IntRef score = new Ref.IntRef();
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setOnRatingBarChangeListener(new RatingChangeListener(score));
         dialog.findViewById(R.id.tv_rate).setOnClickListener(new ActionClickListener(score, activity, anchor, dialog));
         dialog.findViewById(R.id.iv_close).setOnClickListener(new ViewClickListener(anchor, dialog));
+    }
+
+    /** A dialog in the app's style that only its own buttons close. */
+    private static AlertDialog show(Activity activity, int layout) {
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.CustomDialogStyle).setView(layout).create();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
     }
 }

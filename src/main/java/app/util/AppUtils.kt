@@ -25,6 +25,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import ads.CleanTimerTask
 import ads.Decryptor
+import ads.NotificationHelper
 import ads.Prefs
 import analytics.Analytics
 
@@ -122,8 +123,7 @@ class AppUtils() :
             // make a duplicate, so rebuilding the notification repeatedly is harmless.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(ChannelID, ChannelID, NotificationManager.IMPORTANCE_LOW)
-                channel.setSound(null, null)
-                channel.enableVibration(false)
+                NotificationHelper.silence(channel)
                 val manager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 manager.createNotificationChannel(channel)

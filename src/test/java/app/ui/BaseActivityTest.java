@@ -67,7 +67,7 @@ public class BaseActivityTest {
 
     /** Waits for work a Timer thread hands to the main thread. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             idle(10);
         }

@@ -44,7 +44,7 @@ public final class CleanJunkClickListener implements View.OnClickListener {
                     if (activity.totalSize <= 0L) {
                         activity.showCleanGuide();
                     } else {
-                        // cleanStarted is set before ScanFilesCoroutine (the deleting task) is launched.
+                        // cleanStarted is set before ScanFilesCoroutine is launched.
                         activity.cleanStarted = true;
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanFilesCoroutine(activity, null));
                         activity.showCleanGuide();

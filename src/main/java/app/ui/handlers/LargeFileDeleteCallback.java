@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.content.Intent;
 import android.media.MediaScannerConnection;
 
 import kotlin.Unit;
@@ -12,15 +11,15 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 import com.tool.clean_planner.model.LocalFile;
 import com.utils.cleaner.total.qwer.R;
 
+import ads.FileUtils;
 import app.binding.LargeFileCleanerBinding;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Step 0 (the delete dialog's confirm): deletes the ticked files, has the media store rescan them,
  * then runs the loading overlay and the interstitial gate. Step 1 (after them): opens the result
- * screen with the deleted size and closes this one.
+ * screen with the deleted (selected) size and closes this one.
  */
 public final class LargeFileDeleteCallback extends Lambda implements Function0 {
     public final LargeFileCleanerActivity activity;
@@ -36,23 +35,15 @@ public final class LargeFileDeleteCallback extends Lambda implements Function0 {
     public final Object invoke() {
         LargeFileCleanerActivity activity = this.activity;
         if (step == 1) {
-            activity.startActivity(new Intent(activity, CleanResultActivity.class));
-            activity.finish();
+            CleanResultActivity.open(activity, R.string.large_file_cleaner, activity.selectedBytes);
             return Unit.INSTANCE;
         }
-        long deleted = 0;
         ArrayList<String> paths = new ArrayList<>();
         for (LocalFile file : activity.fileAdapter.getSelectedFiles()) {
-            File target = new File(file.getPath());
-            // A file that is already gone counts as removed too.
-            if (target.delete() || !target.exists()) {
-                deleted += file.getLength();
-                paths.add(file.getPath());
-            }
+            FileUtils.deleteFile(file.getPath());
+            paths.add(file.getPath());
         }
         MediaScannerConnection.scanFile(activity, paths.toArray(new String[0]), null, null);
-        CleanResultActivity.titleRes = R.string.large_file_cleaner;
-        CleanResultActivity.cleanedBytes = deleted;
         activity.showLoading(((LargeFileCleanerBinding) activity.getBinding()).layoutAnimation.getRoot(),
                 new LargeFileDeleteCallback(activity, 1));
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ suspend fun loadLargeFiles(scope: CoroutineScope, activity: LargeFileCleanerActi
 // The Java SuspendLambda classes below are suspend blocks at run time; these factories give them
 // that type for async and withContext.
 @Suppress("UNCHECKED_CAST")
-private fun <T> asBlock(block: Function2<*, *, *>) = block as suspend CoroutineScope.() -> T
+internal fun <T> asBlock(block: Function2<*, *, *>) = block as suspend CoroutineScope.() -> T
 
 private fun LargeFileSizeQuery(activity: LargeFileCleanerActivity) = asBlock<MutableList<LocalFile>>(LargeFileSizeQuery(activity, null))
 private fun VideoFilesQuery(activity: LargeFileCleanerActivity) = asBlock<MutableList<LocalFile>>(VideoFilesQuery(activity, null))

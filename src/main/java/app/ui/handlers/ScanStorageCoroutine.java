@@ -29,7 +29,7 @@ public final class ScanStorageCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object o, Object o2) {
         CoroutineScope scope = (CoroutineScope) o;
         Continuation completion = (Continuation) o2;
-        // Unlike the other coroutines here, g returns the list produced by j, not Unit.
+        // Unlike the other coroutines here, invoke returns the list produced by invokeSuspend, not Unit.
         return new ScanStorageCoroutine(completion).invokeSuspend(Unit.INSTANCE);
     }
 

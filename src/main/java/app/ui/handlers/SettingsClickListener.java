@@ -41,18 +41,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 requestNotifications(activity);
                 return;
-            case 2: {
-                // The message switch works only while notifications are allowed; otherwise it asks.
-                if (!activity.notificationsEnabled) {
-                    requestNotifications(activity);
-                    return;
+            case 2:
+                if (flipSwitch(activity, "notification_message", activity.messageEnabled)) {
+                    activity.updatePushSubscription(activity.messageEnabled);
                 }
-                boolean enabled = !activity.messageEnabled;
-                Prefs.put(enabled, "notification_message");
-                activity.refreshSwitches();
-                activity.updatePushSubscription(enabled);
                 return;
-            }
             case 3:
                 LanguageActivity.isSetupFlow = false;
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
@@ -62,18 +55,28 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default: {
                 // The policy's address is a setting (privacy.url in settings.properties).
-                String url = AppSettings.get("privacy.url");
-                if (url.length() == 0) {
-                    return;
-                }
                 try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppSettings.get("privacy.url"))));
                 } catch (ActivityNotFoundException e) {
-                    // no browser on the device
+                    // no browser on the device, or no address set
                 }
                 return;
             }
         }
+    }
+
+    /**
+     * The message and toolbar switches work only while notifications are allowed (otherwise this
+     * asks for them): flips the switch's pref and redraws the switches; true once flipped.
+     */
+    public static boolean flipSwitch(SettingsActivity activity, String key, boolean on) {
+        if (!activity.notificationsEnabled) {
+            requestNotifications(activity);
+            return false;
+        }
+        Prefs.put(!on, key);
+        activity.refreshSwitches();
+        return true;
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.tool.clean_planner.activity.SettingsActivity;
 
-import ads.Prefs;
 import app.util.AppUtils;
 
 /**
@@ -30,16 +29,11 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         // Reads the companion first; the switch acts on its activity.
         SettingsActivity.Companion this$0 = SettingsActivity.companion;
         SettingsActivity activity = this.activity;
-        // Like the message switch, it works only while notifications are allowed; otherwise it asks.
-        if (!activity.notificationsEnabled) {
-            SettingsClickListener.requestNotifications(activity);
+        if (!SettingsClickListener.flipSwitch(activity, "notification_toolbar", activity.toolbarEnabled)) {
             return;
         }
-        boolean enabled = !activity.toolbarEnabled;
-        Prefs.put(enabled, "notification_toolbar");
-        activity.refreshSwitches();
         Context context = activity.getApplicationContext();
-        if (enabled) {
+        if (activity.toolbarEnabled) {
             AppUtils.scheduleStayJob(context);
         } else {
             // Cancelling the job stops StayJobService, and with it its foreground notification.

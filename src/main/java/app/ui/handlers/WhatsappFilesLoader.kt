@@ -1,5 +1,3 @@
-@file:JvmName("WhatsappFilesLoader")
-
 package app.ui.handlers
 
 import com.tool.clean_planner.activity.WhatsappCleanerActivity
@@ -12,13 +10,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 // The suffix test of the filters below, e.g. endsWith("clip.mp4", ".mp4") is true.
 private val endsWith: (String, String) -> Boolean = String::endsWith
 
+/** Launch block for WhatsappCleanerActivity: runs loadWhatsappFiles in the launching scope. */
+class WhatsappFilesLoader(val activity: WhatsappCleanerActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadWhatsappFiles(scope, activity)
+}
+
 // 🎈 Function Summary: 扫描文件后按扩展名筛选视频、图片、音频，构建分组数据后在主线程回调中更新页面。
 suspend fun loadWhatsappFiles(scope: CoroutineScope, activity: WhatsappCleanerActivity) {
-    val ss = scope.async(block = MediaFileScanner(null) as suspend CoroutineScope.() -> List<LocalFile>)
+    val ss = scope.async(block = MediaFileScanner())
     val await = ss.await()
     val videos = ArrayList(await
         .filter {
@@ -42,5 +46,10 @@ suspend fun loadWhatsappFiles(scope: CoroutineScope, activity: WhatsappCleanerAc
     groups.add(LocalFile(activity.getString(R.string.video_messages), R.mipmap.icon_video_whatsapp_nor))
     groups.add(LocalFile(activity.getString(R.string.image_messages), R.mipmap.icon_image_whatsapp_nor))
     groups.add(LocalFile(activity.getString(R.string.audio_messages), R.mipmap.icon_audio_whatsapp_nor))
-    withContext(Dispatchers.Main, GroupListUpdater(activity, groups, arrayListOf(videos, video2, audios), null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main, GroupListUpdater(activity, groups, arrayListOf(videos, video2, audios)))
 }
+
+// The Java SuspendLambda classes as suspend blocks for async and withContext (asBlock: LargeFileLoader.kt).
+private fun MediaFileScanner() = asBlock<List<LocalFile>>(MediaFileScanner(null))
+private fun GroupListUpdater(activity: WhatsappCleanerActivity, groups: List<LocalFile>, children: ArrayList<ArrayList<LocalFile>>) =
+    asBlock<Unit>(GroupListUpdater(activity, groups, children, null))

@@ -24,7 +24,7 @@ import java.util.List;
  * ConstraintViewHolders. changes carries the total length of the selected files.
  */
 public final class GroupedAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
-    /** Read only by the class-init leftovers in PredicateWrapper and GroupClickListener. */
+    /** Read only by the class-init leftovers in PredicateWrapper (default kind, the file tap here) and GroupClickListener. */
     public static final int unusedFlag = 0;
     public List groupList = new ArrayList();
     public ArrayList childList = new ArrayList();
@@ -120,7 +120,7 @@ public final class GroupedAdapter extends ExpandableAdapter<ExpandableAdapter.Vi
         // A file tap toggles that file; its group counts as selected when all its files are.
         binding.root.setOnClickListener(v -> {
             file.setSelected(!file.isSelected());
-            group.setSelected(children(groupPosition).stream().allMatch(LocalFile::isSelected));
+            group.setSelected(children(groupPosition).stream().allMatch(new PredicateWrapper(4, IsSelectedProperty.INSTANCE)));
             refreshSelection();
             notifyItemChanged(flatPosition(groupPosition));
             notifyChildChange(groupPosition, childPosition, null);

@@ -11,11 +11,9 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
-    private final AdListener adListener;
 
-    AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
+    AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener) {
         this.nativeListener = nativeListener;
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
@@ -28,7 +26,6 @@ public class AdLoader {
 
     public static class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeListener;
-        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -38,8 +35,8 @@ public class AdLoader {
             return this;
         }
 
+        /** Its events never come: a blank ad neither fails to load nor gets clicked. */
         public Builder withAdListener(AdListener listener) {
-            this.adListener = listener;
             return this;
         }
 
@@ -48,7 +45,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(nativeListener, adListener);
+            return new AdLoader(nativeListener);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class CleanJunkActivity extends BaseActivity {
      */
     public long totalSize;
     /**
-     * Starts true, so back press is blocked until a scan result clears it.
+     * Starts true, so back press is blocked until the finished scan clears it.
      */
     public boolean scanning = true;
     /** Set when Clean starts deleting the selected files. */

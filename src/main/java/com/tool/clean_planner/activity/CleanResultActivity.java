@@ -3,6 +3,9 @@ package com.tool.clean_planner.activity;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,6 +32,14 @@ public final class CleanResultActivity extends BaseActivity {
     public static int titleRes;
 
     public static long cleanedBytes;
+
+    /** Ends a cleaning tool: opens this screen with the tool's title and the cleaned size, and closes the tool. */
+    public static void open(Activity tool, int title, long bytes) {
+        titleRes = title;
+        cleanedBytes = bytes;
+        tool.startActivity(new Intent(tool, CleanResultActivity.class));
+        tool.finish();
+    }
 
     @Override
     public final ViewBinding createBinding() {

@@ -73,7 +73,7 @@ public final class WhatsappCleanerActivity extends BaseActivity {
         ((WhatsappCleanerBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new WhatsappClickListener(this, 1));
         // Files load on the background dispatcher. Until something updates totalSize it stays 0,
         // so an early clean tap only shows the ad.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> WhatsappFilesLoader.loadWhatsappFiles(scope, this, cont));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WhatsappFilesLoader(this, null));
         ((WhatsappCleanerBinding) getBinding()).layoutAnimation.ivAnimation.setImageResource(R.mipmap.icon_whatsapp_yindaoye);
         ConstraintLayout root = ((WhatsappCleanerBinding) getBinding()).layoutAnimation.rootView;
         showLoading(root, LoadingCallbacks.whatsappCleaner);

@@ -17,9 +17,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public class NativeView extends FrameLayout {
     public NativeAd nativeAd;
-    public TextView headlineView;
-    public TextView bodyView;
-    public TextView callToActionView;
 
     public NativeView(Context context) {
         super(context);
@@ -45,21 +42,20 @@ public class NativeView extends FrameLayout {
         removeAllViews();
         LinearLayout content = new LinearLayout(getContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        TextView mark = new TextView(getContext());
-        mark.setText("Ad");
-        content.addView(mark);
-        this.headlineView = addText(content, ad.getHeadline());
-        this.bodyView = withBody ? addText(content, ad.getBody()) : null;
-        this.callToActionView = addText(content, ad.getCallToAction());
+        addText(content, "Ad");
+        addText(content, ad.getHeadline());
+        if (withBody) {
+            addText(content, ad.getBody());
+        }
+        addText(content, ad.getCallToAction());
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setVisibility(View.VISIBLE);
     }
 
-    private TextView addText(LinearLayout parent, String text) {
+    private void addText(LinearLayout parent, String text) {
         TextView view = new TextView(getContext());
         view.setText(text == null ? "" : text);
         parent.addView(view);
-        return view;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,12 +42,13 @@ import com.utils.cleaner.total.qwer.R;
 public class AppListsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void install(String packageName, String label, boolean launchable) {
+    private void install(String packageName, String label, boolean launchable, int flags) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
         PackageManager pm = app.getPackageManager();
         shadowOf(pm).installPackage(info);
         if (launchable) {
@@ -57,9 +62,10 @@ public class AppListsTest {
 
     @Before
     public void installApps() {
-        install("com.example.beta", "Beta", true);
-        install("com.example.alpha", "Alpha", true);
-        install("com.example.service", "Background only", false);
+        install("com.example.beta", "Beta", true, 0);
+        install("com.example.alpha", "Alpha", true, 0);
+        install("com.example.service", "Background only", false, 0);
+        install("com.example.system", "System app", true, ApplicationInfo.FLAG_SYSTEM);
     }
 
     /** Waits for the loaders (IO threads, then the main thread) and lays the list out. */
@@ -98,6 +104,17 @@ public class AppListsTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
         assertEquals("package:com.example.beta", details.getDataString());
+
+        // back asks first, with the number of listed apps in red; Skip leaves at once
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Spanned content = (Spanned) ((TextView) dialog.findViewById(R.id.tv_content)).getText();
+        ForegroundColorSpan red = content.getSpans(0, content.length(), ForegroundColorSpan.class)[0];
+        assertEquals("2", content.subSequence(content.getSpanStart(red), content.getSpanEnd(red)).toString());
+        assertEquals(activity.getColor(R.color.color_ff0004), red.getForegroundColor());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        binding.tvSkip.performClick();
+        waitUntilFinishing(activity);
     }
 
     @Test
@@ -121,5 +138,19 @@ public class AppListsTest {
         shadowOf(activity).receiveResult(request.intent, BaseActivity.RESULT_OK, null);
         assertEquals(List.of("Beta"), names(list));
         assertTrue(activity.adapter.getItemCount() == 1);
+
+        // back asks first; confirming leaves
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntilFinishing(activity);
+    }
+
+    private static void waitUntilFinishing(BaseActivity activity) throws InterruptedException {
+        // the base back handling closes the screen 300 ms later from a timer thread
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
     }
 }

@@ -81,8 +81,10 @@ public class BatteryInfoActivityTest {
         assertFalse(activity.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         // the base back handling closes the screen 300 ms later from a timer thread
-        Thread.sleep(600);
-        idle(100);
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle(10);
+        }
         assertTrue(activity.isFinishing());
     }
 }

@@ -200,9 +200,7 @@ public class CleanJunkActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         // the base back handling closes the screen 300 ms later from a timer thread
-        Thread.sleep(600);
-        idle(100);
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
         assertTrue(apk.exists() && log.exists());
     }
 }

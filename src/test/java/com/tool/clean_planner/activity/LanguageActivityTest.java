@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tool.clean_planner.model.Language;
 import com.utils.cleaner.total.qwer.R;
 
 import org.junit.After;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import ads.Prefs;
@@ -70,6 +73,20 @@ public class LanguageActivityTest {
         assertEquals(Locale.FRANCE, app.getResources().getConfiguration().getLocales().get(0));
         SettingsActivity next = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(Locale.FRANCE, next.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void theStoredChoiceIsPreselectedByLanguageAndCountry() {
+        Prefs.put("zh", "key_language");
+        Prefs.put("TW", "key_country");
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        List<String> selected = new ArrayList<>();
+        for (Object item : activity.languageAdapter.items) {
+            if (((Language) item).isSelected()) {
+                selected.add(((Language) item).getName());
+            }
+        }
+        assertEquals(List.of("繁體中文"), selected);
     }
 
     @Test

@@ -70,9 +70,9 @@ public class LaunchScreenActivityTest {
         return Robolectric.buildActivity(LaunchScreenActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper (its clock too) while the network threads work, until done or 20 s. */
+    /** Runs the main looper (its clock too) while the network threads work, until done or 20 s of real time. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20000L; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -12,6 +12,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
 
@@ -81,11 +83,14 @@ public class MainActivityTest {
     @Test
     public void tilesAndCardsOpenTheirToolsWhenStorageIsGranted() {
         storageAccess(true);
+        // 15 M + 1 M blocks of 4 KB, 5 M free: the total rounds up to 64 GB, 20.48 GB free counts as 20 GB
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 15_000_000, 5_000_000, 5_000_000);
+        ShadowStatFs.registerStats(Environment.getRootDirectory(), 1_000_000, 0, 0);
         MainActivity main = home(new Intent());
         MainBinding binding = (MainBinding) main.getBinding();
         assertEquals(4, binding.rvFeature.getAdapter().getItemCount());
         assertEquals(3, binding.rvMore.getAdapter().getItemCount());
-        assertTrue(binding.tvSize.getText().toString().matches("\\d.* / \\d.*B"));
+        assertEquals("44.0 GB / 64.0 GB", binding.tvSize.getText().toString());
 
         String[] tiles = {"CleanJunkActivity", "LargeFileCleanerActivity", "BatteryInfoActivity", "AppProcessActivity"};
         for (int i = 0; i < tiles.length; i++) {

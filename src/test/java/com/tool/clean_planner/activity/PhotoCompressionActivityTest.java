@@ -1,5 +1,6 @@
 package com.tool.clean_planner.activity;
 
+import static com.tool.clean_planner.activity.CleanJunkActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,37 +90,42 @@ public class PhotoCompressionActivityTest {
     /** Opens the photo screen and waits until the all-photos tab shows count photos. */
     private PhotoCompressionActivity open(int count) throws InterruptedException {
         PhotoCompressionActivity activity = Robolectric.buildActivity(PhotoCompressionActivity.class).setup().get();
-        LargeFileCleanerActivityTest.waitFor(() -> page(activity, PhotoListFragment.class) != null
+        waitFor(() -> page(activity, PhotoListFragment.class) != null
                 && page(activity, PhotoListFragment.class).selectedFiles.size() == 3
                 && page(activity, PhotoListFragment.class).adapter.items.size() == count);
         return activity;
     }
 
     @Test
-    public void listsSortsCompressesAndRestoresThePhotos() throws Exception {
+    public void listsThePhotosNewestFirstOrBySize() throws Exception {
         PhotoCompressionActivity activity = open(3);
         PhotoListFragment all = page(activity, PhotoListFragment.class);
-        // newest first, then by size after the title menu's "size"
         assertEquals(List.of(photos[0].getPath(), photos[2].getPath(), photos[1].getPath()), shown(all.adapter));
+        // the title menu's "size" sorts largest first
         ((PhotoCompressionBinding) activity.getBinding()).layoutTitle.ivRight.performClick();
         activity.menuView.findViewById(R.id.tv_size).performClick();
         assertEquals(List.of(photos[1].getPath(), photos[2].getPath(), photos[0].getPath()), shown(all.adapter));
+    }
 
-        // tapping the largest photo opens the detail screen for it
+    @Test
+    public void compressingAPhotoMovesItToTheCompressedTabAndARestartRestoresIt() throws Exception {
+        PhotoCompressionActivity activity = open(3);
+        PhotoListFragment all = page(activity, PhotoListFragment.class);
+        // tapping the largest (oldest, last) photo opens the detail screen for it
         RecyclerView grid = all.binding.rvPhoto;
-        LargeFileCleanerActivityTest.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(photos[1].getPath(), request.intent.getStringExtra("data"));
 
         long before = photos[1].length();
         PhotoCompressionDetailActivity detail = Robolectric.buildActivity(PhotoCompressionDetailActivity.class, request.intent).setup().get();
         PhotoCompressionDetailBinding detailBinding = (PhotoCompressionDetailBinding) detail.getBinding();
-        LargeFileCleanerActivityTest.waitFor(() -> detail.bitmap != null);
+        waitFor(() -> detail.bitmap != null);
         assertEquals(View.VISIBLE, detailBinding.tvCompress.getVisibility());
         assertTrue(detailBinding.tvSize.getText().toString().contains("→"));
         detailBinding.tvCompress.performClick();
-        LargeFileCleanerActivityTest.waitFor(detail::isFinishing);
+        waitFor(detail::isFinishing);
 
         // a smaller JPEG at the same path
         assertTrue(photos[1].length() < before);
@@ -129,12 +135,12 @@ public class PhotoCompressionActivityTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
-        LargeFileCleanerActivityTest.waitFor(() -> page(activity, JalriViaFragment.class) != null
+        waitFor(() -> page(activity, JalriViaFragment.class) != null
                 && page(activity, JalriViaFragment.class).adapter.items.size() == 1);
         assertEquals(1, ((PhotoCompressionBinding) activity.getBinding()).viewPager.getCurrentItem());
         assertEquals(List.of(photos[1].getPath()), shown(page(activity, JalriViaFragment.class).adapter));
         assertEquals(photos[1].length(), ((LocalFile) page(activity, JalriViaFragment.class).adapter.items.get(0)).getLength());
-        assertEquals(List.of(photos[2].getPath(), photos[0].getPath()), shown(all.adapter));
+        assertEquals(List.of(photos[0].getPath(), photos[2].getPath()), shown(all.adapter));
 
         // a new screen restores the compressed list from Prefs
         PhotoCompressionActivity again = open(2);
@@ -142,12 +148,12 @@ public class PhotoCompressionActivityTest {
         assertEquals(photos[1].getPath(), again.viewModel.photos.get(0).getPath());
         assertEquals(List.of(photos[0].getPath(), photos[2].getPath()), shown(page(again, PhotoListFragment.class).adapter));
         ((PhotoCompressionBinding) again.getBinding()).viewPager.setCurrentItem(1);
-        LargeFileCleanerActivityTest.waitFor(() -> page(again, JalriViaFragment.class) != null
+        waitFor(() -> page(again, JalriViaFragment.class) != null
                 && page(again, JalriViaFragment.class).adapter.items.size() == 1);
 
         // a compressed photo opens in view mode
         RecyclerView compressedGrid = page(again, JalriViaFragment.class).binding.rvPhoto;
-        LargeFileCleanerActivityTest.waitFor(() -> compressedGrid.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> compressedGrid.findViewHolderForAdapterPosition(0) != null);
         compressedGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent view = shadowOf(again).getNextStartedActivity();
         assertTrue(view.getBooleanExtra("compression_data", false));

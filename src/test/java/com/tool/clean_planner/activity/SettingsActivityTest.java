@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
@@ -29,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import ads.AppSettings;
 import ads.Prefs;
 import app.util.AppUtils;
 import ads.StackHolder;
@@ -125,5 +128,20 @@ public class SettingsActivityTest {
         assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
         assertEquals(R.mipmap.on, image(binding.ivNotificationMessage));
         assertEquals(activity.getColor(R.color.black), binding.tvNotificationToolbar.getCurrentTextColor());
+        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(101));
+    }
+
+    @Test
+    public void rowsOpenLanguageRatingAndPolicy() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsBinding binding = (SettingsBinding) activity.getBinding();
+        binding.llLanguage.performClick();
+        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        binding.llPrivacyPolicy.performClick();
+        Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals(AppSettings.get("privacy.url"), policy.getDataString());
+        binding.llScore.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rating_bar));
     }
 }

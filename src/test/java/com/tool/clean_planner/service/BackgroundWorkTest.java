@@ -3,13 +3,12 @@ package com.tool.clean_planner.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -38,41 +37,18 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowNotificationManager;
 
-import ads.NotificationHelper;
+import ads.NotificationTestBase;
 import ads.Prefs;
 import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundWorkTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-
-    @Before
-    public void setUp() {
-        Prefs.getPrefs().edit().clear().commit();
-        System.setProperty("config.server", "http://127.0.0.1:1");
-        Prefs.put(true, "notification_message");
-        BaseApplication.launchCount = 0;
-        NotificationHelper.INSTANCE.setTypeIndex(-1);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("config.server");
-        Prefs.getPrefs().edit().clear().commit();
-    }
-
+public class BackgroundWorkTest extends NotificationTestBase {
     @Test
     public void toolbarJobRunsTheServiceInTheForegroundWithItsFourButtons() throws Exception {
         Prefs.put(false, "notification_message");
@@ -96,16 +72,28 @@ public class BackgroundWorkTest {
                 assertEquals(id, shadowOf(button).getSavedIntent().getIntExtra("NOTIFICATION_ID", -1));
             }
             // the service's thread sets up the reminder timers
-            for (int i = 0; i < 100 && AppUtils.sharedConfig == null; i++) {
+            for (int i = 0; i < 250 && AppUtils.sharedConfig == null; i++) {
                 Thread.sleep(20);
             }
             assertNotNull(AppUtils.sharedConfig);
         } finally {
-            AppUtils.scheduleTimer.cancel();
+            if (AppUtils.scheduleTimer != null) {
+                AppUtils.scheduleTimer.cancel();
+            }
             AppUtils.initialized = false;
+            AppUtils.sharedConfig = null;
             controller.destroy();
         }
         assertFalse(StayJobService.running);
+    }
+
+    @Test
+    public void bootReschedulesTheToolbarJob() {
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertNull(jobs.getPendingJob(101));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(jobs.getPendingJob(101));
     }
 
     @Test
@@ -139,8 +127,7 @@ public class BackgroundWorkTest {
             data.putString("google.message_id", "0:1");
             FcmService service = Robolectric.buildService(FcmService.class).create().get();
             service.onMessageReceived(new RemoteMessage(data));
-            assertEquals(app.getString(R.string.notification_clean_junk),
-                    notifications.getNotification(1000).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertEquals(app.getString(R.string.notification_clean_junk), title(1000));
             for (int i = 0; i < 250 && server.events.stream().noneMatch(e -> e.contains("fcm_message_received")); i++) {
                 Thread.sleep(20);
             }

@@ -1,0 +1,46 @@
+package ads;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.tool.clean_planner.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/**
+ * The set-up the notification tests share: empty prefs, the message switch on, the app in the
+ * background, the rotation at its start, and events sent to a closed port (they fail at once).
+ */
+public abstract class NotificationTestBase {
+    protected final Application app = RuntimeEnvironment.getApplication();
+    protected final ShadowNotificationManager notifications =
+            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+
+    @Before
+    public void resetNotificationState() {
+        Prefs.getPrefs().edit().clear().commit();
+        System.setProperty("config.server", "http://127.0.0.1:1");
+        Prefs.put(true, "notification_message");
+        BaseApplication.launchCount = 0;
+        NotificationHelper.INSTANCE.setTypeIndex(-1);
+    }
+
+    @After
+    public void clearNotificationState() {
+        System.clearProperty("config.server");
+        Prefs.getPrefs().edit().clear().commit();
+    }
+
+    /** The title of the notification posted under id, or null when there is none. */
+    protected String title(int id) {
+        Notification notification = notifications.getNotification(id);
+        return notification == null ? null : notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+    }
+}
