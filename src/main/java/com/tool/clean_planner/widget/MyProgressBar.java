@@ -11,13 +11,14 @@ import com.utils.cleaner.total.qwer.R;
 
 /**
  * The launch screen's progress bar: a rounded track, filled from the left up to progress of 100.
+ * The battery gauge draws the same track and progress as a half circle.
  */
-public final class MyProgressBar extends View {
+public class MyProgressBar extends View {
     public static final int MAX = 100;
-    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF rect = new RectF();
-    private int progress;
+    protected final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final RectF rect = new RectF();
+    protected int progress;
 
     public MyProgressBar(Context context) {
         this(context, null);
