@@ -6,8 +6,11 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.RemoteViews;
+import android.widget.TextView;
 
 import com.tool.clean_planner.base.BaseApplication;
+import com.utils.cleaner.total.qwer.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,5 +45,15 @@ public abstract class NotificationTestBase {
     protected String title(int id) {
         Notification notification = notifications.getNotification(id);
         return notification == null ? null : notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+    }
+
+    /** The mark line (tv_mark) of the notification's collapsed and expanded views, as the shade shows them. */
+    protected String mark(int id) {
+        Notification notification = notifications.getNotification(id);
+        StringBuilder text = new StringBuilder();
+        for (RemoteViews views : new RemoteViews[] {notification.contentView, notification.bigContentView}) {
+            text.append(((TextView) views.apply(app, null).findViewById(R.id.tv_mark)).getText());
+        }
+        return text.toString();
     }
 }

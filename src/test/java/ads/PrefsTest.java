@@ -40,7 +40,7 @@ public class PrefsTest {
         Prefs.saveJsonConfig("{\"isShowAdInter\":1,\"referrer\":\"gclid\",\"adInterval\":45}");
         assertEquals(1, Prefs.getAppValue(0, "isShowAdInter"));
         assertEquals("gclid", Prefs.getAppValue("", "referrer"));
-        assertEquals(45, Prefs.getInt2("com.tool.clean_planner_adInterval", 0));
+        assertEquals(45, Prefs.getInt2("com.utils.cleaner.total.qwer_adInterval", 0));
         Prefs.saveJsonConfig("{broken");
         assertEquals("a broken config leaves the stored one", 1, Prefs.getAppValue(0, "isShowAdInter"));
     }

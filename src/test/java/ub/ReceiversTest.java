@@ -49,6 +49,8 @@ public class ReceiversTest extends NotificationTestBase {
         Prefs.put(0L, "battery_last_processed_time");
         send(battery(80, BatteryManager.BATTERY_STATUS_CHARGING));
         assertEquals(app.getString(R.string.charging), title(1060));
+        // under the app's own id the internal trigger stays off the shade
+        assertEquals("", mark(1060));
     }
 
     @Test
@@ -57,6 +59,7 @@ public class ReceiversTest extends NotificationTestBase {
         Prefs.put(-1, app.getPackageName() + "_batteryNotificationCount");
         send(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
         assertEquals(app.getString(R.string.notification_installed_successfully), title(1070));
+        assertEquals("", mark(1070));
 
         send(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")));
         assertNull(title(1080));

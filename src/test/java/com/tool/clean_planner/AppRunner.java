@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 
 import com.utils.cleaner.total.qwer.R;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command (README): `mvn -q test -Dtest=AppRunner`. Robolectric plays the device: it creates
@@ -56,6 +58,14 @@ public class AppRunner {
         }
         // the answer a user gives to the notification permission dialog this host has no screen for
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // the device's disks, as home's storage line reads them: this machine's figures for the nearest existing folder
+        for (File path : new File[] {Environment.getExternalStorageDirectory(), Environment.getRootDirectory()}) {
+            File disk = path.getAbsoluteFile();
+            while (!disk.exists()) {
+                disk = disk.getParentFile();
+            }
+            ShadowStatFs.registerStats(path, blocks(disk.getTotalSpace()), blocks(disk.getFreeSpace()), blocks(disk.getUsableSpace()));
+        }
         screens.mkdirs();
         Deque<Activity> open = new ArrayDeque<>();
         open.push(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
@@ -87,6 +97,10 @@ public class AppRunner {
                 server.stop();
             }
         }
+    }
+
+    private static int blocks(long bytes) {
+        return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
     }
 
     private Activity start(Intent intent) throws Exception {

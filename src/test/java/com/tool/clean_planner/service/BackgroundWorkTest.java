@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -117,6 +118,20 @@ public class BackgroundWorkTest extends NotificationTestBase {
         assertNotNull(notifications.getNotification(1000));
     }
 
+    /** The first fcm_message_received event the config server got that holds text, or "" after 5 s of main-looper turns. */
+    private static String messageEvent(ConfigServer server, String text) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            for (String event : server.events) {
+                if (event.contains("\"event\":\"fcm_message_received\"") && event.contains(text)) {
+                    return event;
+                }
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return "";
+    }
+
     @Test
     public void pushMessageWakesTheRotationAndIsOnlyLogged() throws Exception {
         ConfigServer server = ConfigServer.start(0, new File(ConfigServer.DEFAULT_CONFIG_FILE), false);
@@ -128,17 +143,20 @@ public class BackgroundWorkTest extends NotificationTestBase {
             FcmService service = Robolectric.buildService(FcmService.class).create().get();
             service.onMessageReceived(new RemoteMessage(data));
             assertEquals(app.getString(R.string.notification_clean_junk), title(1000));
-            for (int i = 0; i < 250 && server.events.stream().noneMatch(e -> e.contains("fcm_message_received")); i++) {
-                Thread.sleep(20);
-            }
-            String event = server.events.stream().filter(e -> e.contains("fcm_message_received")).findFirst().orElse("");
-            assertTrue(event, event.contains("spring sale: 50% off, today") && !event.contains("google.message_id"));
+            String event = messageEvent(server, "spring sale: 50% off, today");
+            assertFalse(event, event.isEmpty() || event.contains("google.message_id"));
 
             service.onDeletedMessages();
             assertNotNull(notifications.getNotification(1010));
-            app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE"));
+            // a push as the system delivers it: the app's own receiver wakes the rotation, Firebase's receiver
+            // binds the app's MESSAGING_EVENT service (FcmService, in this process) and hands the message on
+            FcmService bound = Robolectric.buildService(FcmService.class).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FcmService.class),
+                    bound.onBind(new Intent("com.google.firebase.MESSAGING_EVENT")));
+            app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("campaign", "autumn"));
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(notifications.getNotification(1020));
+            assertFalse(messageEvent(server, "autumn").isEmpty());
         } finally {
             server.stop();
         }
