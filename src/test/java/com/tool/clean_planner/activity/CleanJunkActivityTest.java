@@ -74,7 +74,7 @@ public class CleanJunkActivityTest {
     }
 
     /** Runs the main looper (animations, posts) while background work goes on, until done. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             idle(100);
             Thread.sleep(10);

@@ -1,5 +1,6 @@
 package com.tool.clean_planner.service;
 
+import static com.tool.clean_planner.activity.CleanJunkActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,18 +120,11 @@ public class BackgroundWorkTest extends NotificationTestBase {
         assertNotNull(notifications.getNotification(1000));
     }
 
-    /** The first fcm_message_received event the config server got that holds text, or "" after 5 s of main-looper turns. */
+    /** The fcm_message_received event holding text, once the config server has it. */
     private static String messageEvent(ConfigServer server, String text) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            for (String event : server.events) {
-                if (event.contains("\"event\":\"fcm_message_received\"") && event.contains(text)) {
-                    return event;
-                }
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return "";
+        Predicate<String> wanted = event -> event.contains("\"event\":\"fcm_message_received\"") && event.contains(text);
+        waitFor(() -> server.events.stream().anyMatch(wanted));
+        return server.events.stream().filter(wanted).findFirst().get();
     }
 
     @Test
@@ -144,7 +139,7 @@ public class BackgroundWorkTest extends NotificationTestBase {
             service.onMessageReceived(new RemoteMessage(data));
             assertEquals(app.getString(R.string.notification_clean_junk), title(1000));
             String event = messageEvent(server, "spring sale: 50% off, today");
-            assertFalse(event, event.isEmpty() || event.contains("google.message_id"));
+            assertFalse(event, event.contains("google.message_id"));
 
             service.onDeletedMessages();
             assertNotNull(notifications.getNotification(1010));
@@ -156,7 +151,7 @@ public class BackgroundWorkTest extends NotificationTestBase {
             app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("campaign", "autumn"));
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(notifications.getNotification(1020));
-            assertFalse(messageEvent(server, "autumn").isEmpty());
+            messageEvent(server, "autumn");
         } finally {
             server.stop();
         }
