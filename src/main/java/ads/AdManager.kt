@@ -285,21 +285,23 @@ object AdManager {
 
     /**
      * Show App Open Ad
+     * Of the callers' callbacks, closedCallback runs when the ad is dismissed, shownCallback when
+     * it shows and notShownCallback when no ad can be shown.
      */
     @JvmStatic
     fun showAppOpenAd(
         activity: Activity,
-        showAdCallback: (() -> Unit)?,
-        showFailCallback: (() -> Unit)?,
-        callbackClose: (() -> Unit)?,
+        closedCallback: (() -> Unit)?,
+        shownCallback: (() -> Unit)?,
+        notShownCallback: (() -> Unit)?,
     ) {
         val paramsCallback = JSONObject()
         paramsCallback.put("ad_unit", "openAd")
         Analytics.logEvent("ad_prepare_show", paramsCallback)
-        // On network or limit failure the caller gets callbackClose, not showFailCallback, as
-        // though the ad had been closed.
+        // On network or limit failure the caller gets notShownCallback, as when an ad fails to
+        // show.
         if (!isNetworkAvailable(activity) || !canShowAd(adUnitName = "openAd", isPreload = false)) {
-            callbackClose?.invoke()
+            notShownCallback?.invoke()
             return
         }
         val isAdAvailable =
@@ -308,16 +310,16 @@ object AdManager {
             // No fresh ad is cached: load one and show it once it is loaded.
             Log.d("GoogleAdMobManager", "The app open ad is not ready yet.")
             AnalyticsLogger.logAdNotShown("no_ad", "openAd")
-            // If this load fails or is rejected, callbackClose runs through ActionWrapper.
+            // If this load fails or is rejected, notShownCallback runs through ActionWrapper.
             loadAppOpenAd(
                 context = activity,
                 loadCallback = ShowAdAction(
                     0, activity,
-                    showAdCallback,
-                    showFailCallback,
-                    callbackClose
+                    closedCallback,
+                    shownCallback,
+                    notShownCallback
                 ),
-                failCallback = ActionWrapper(callbackClose, 2)
+                failCallback = ActionWrapper(notShownCallback, 2)
             )
             return
         }
@@ -326,9 +328,9 @@ object AdManager {
         appOpenAd?.fullScreenContentCallback = AdShowCallback(
             0,
             activity,
-            showAdCallback,
-            callbackClose,
-            showFailCallback
+            closedCallback,
+            notShownCallback,
+            shownCallback
         )
         appOpenAd?.show(activity)
     }
@@ -336,15 +338,15 @@ object AdManager {
     @JvmStatic
     fun showInterstitialAd(
         activity: Activity,
-        showAdCallback: (() -> Unit)?,
-        showFailCallback: (() -> Unit)?,
-        callbackClose: (() -> Unit)?,
+        closedCallback: (() -> Unit)?,
+        shownCallback: (() -> Unit)?,
+        notShownCallback: (() -> Unit)?,
     ) {
         val paramsCallback = JSONObject()
         paramsCallback.put("ad_unit", "interAd")
         Analytics.logEvent("ad_prepare_show", paramsCallback)
         if (!isNetworkAvailable(activity) || !canShowAd(adUnitName = "interAd", isPreload = false)) {
-            callbackClose?.invoke()
+            notShownCallback?.invoke()
             return
         }
         val isAdAvailable =
@@ -357,20 +359,20 @@ object AdManager {
                 context = activity,
                 loadCallback = ShowAdAction(
                     1, activity,
-                    showAdCallback,
-                    showFailCallback,
-                    callbackClose
+                    closedCallback,
+                    shownCallback,
+                    notShownCallback
                 ),
-                failCallback = ActionWrapper(callbackClose, 3)
+                failCallback = ActionWrapper(notShownCallback, 3)
             )
             return
         }
         interstitialAd?.fullScreenContentCallback = AdShowCallback(
             1,
             activity,
-            showAdCallback,
-            callbackClose,
-            showFailCallback
+            closedCallback,
+            notShownCallback,
+            shownCallback
         )
         interstitialAd?.show(activity)
     }

@@ -297,10 +297,12 @@ object NotificationHelper {
         if ((Prefs.getAppValue(0, "NotificationStayStatus") as Number).toInt() == 1) {
             val count = (Prefs.getAppValue(0, "NotificationStayCount") as Number).toInt()
             val time = (Prefs.getAppValue(0, "NotificationStayDelay") as Number).toInt()
-            // Each call starts a new thread and overwrites handlerThread and handler.
-            handlerThread = HandlerThread("NotificationHandlerThread")
-            handlerThread!!.start()
-            handler = Handler(handlerThread!!.looper)
+            // One thread, started on first use, runs the re-posts of every notification.
+            if (handlerThread == null) {
+                handlerThread = HandlerThread("NotificationHandlerThread")
+                handlerThread!!.start()
+                handler = Handler(handlerThread!!.looper)
+            }
             for (i in 1..count) {
                 if (handler!=null) {
                     handler!!.postDelayed(RemoteViewUpdater(context, title, intent, smallView, bigView, tag), i.toLong() * time)

@@ -7,6 +7,7 @@ import analytics.Analytics;
 
 import java.io.IOException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.Call;
@@ -79,14 +80,15 @@ public final class RequestCallback implements Callback {
                             }
                             return;
                         }
-                    } catch (IOException e) {
-                        // An IOException from reading the body is only logged. The body is still
-                        // closed and $updateAds still runs below.
+                    } catch (IOException | JSONException e) {
+                        // An IOException from reading the body is only logged, and so is a reply
+                        // that is not the expected JSON. The body is still closed and $updateAds
+                        // still runs below.
                         e.printStackTrace();
                     }
                 } catch (Throwable th) {
-                    // Any other throwable, such as a JSON error, closes the body and propagates
-                    // without running $updateAds.
+                    // Any other throwable closes the body and propagates without running
+                    // $updateAds.
                     if (r0_2Var != null) {
                         r0_2Var.close();
                     }
@@ -126,7 +128,7 @@ public final class RequestCallback implements Callback {
                             String str4 = "getHttpConfig Request failed with status code: " + i3;
                             System.out.println((Object) str4);
                         }
-                    } catch (IOException e2) {
+                    } catch (IOException | JSONException e2) {
                         e2.printStackTrace();
                     }
                 } catch (Throwable th2) {
@@ -149,7 +151,7 @@ public final class RequestCallback implements Callback {
         }
     }
 
-    // Rethrows checked exceptions (such as JSONException) without declaring them
+    // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The generic cast is erased at runtime, so the throwable is thrown unchanged. The return

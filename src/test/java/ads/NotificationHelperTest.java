@@ -3,11 +3,13 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.tool.clean_planner.activity.LaunchScreenActivity;
 import com.tool.clean_planner.base.BaseApplication;
@@ -19,6 +21,8 @@ import app.util.TimerState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest extends NotificationTestBase {
@@ -104,5 +108,27 @@ public class NotificationHelperTest extends NotificationTestBase {
         TimerState.lastTimerTime -= 60000L;
         timer.run();
         assertNotNull(notifications.getNotification(1020));
+    }
+
+    private static long repostThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("NotificationHandlerThread")).count();
+    }
+
+    @Test
+    public void stayingNotificationsArePostedAgainFromOneThread() {
+        String pkg = app.getPackageName();
+        Prefs.put(1, pkg + "_NotificationStayStatus");
+        Prefs.put(2, pkg + "_NotificationStayCount");
+        Prefs.put(5000, pkg + "_NotificationStayDelay");
+        long before = repostThreads();
+        NotificationHelper.showNextNotification(app, "test");
+        NotificationHelper.showNextNotification(app, "test");
+        assertEquals(2, notifications.size());
+        assertTrue("no thread left behind per notification", repostThreads() - before <= 1);
+
+        app.getSystemService(NotificationManager.class).cancelAll();
+        Looper reposts = NotificationHelper.INSTANCE.getHandlerThread().getLooper();
+        shadowOf(reposts).idleFor(Duration.ofMillis(5000));
+        assertEquals("both come back after the delay", 2, notifications.size());
     }
 }

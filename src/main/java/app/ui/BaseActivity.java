@@ -69,6 +69,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean backAdShowing;
     public boolean adRequested;
     public AlertDialog currentDialog;
+    /** The loading overlay's endless spin; the next showLoading or onDestroy cancels it. */
+    public ValueAnimator loadingAnimator;
     /**
      * Starts at 1, so a storage settings result is judged by isExternalStorageManager unless a
      * subclass sets 2.
@@ -140,11 +142,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         ValueAnimator animator = ValueAnimator.ofFloat(values);
         animator.setDuration(1500L);
         animator.setInterpolator(new LinearInterpolator());
-        // -1 is INFINITE. The spin never stops by itself, and this method keeps no reference to
-        // cancel it.
+        // -1 is INFINITE. The spin never stops by itself, so the one kept in loadingAnimator is
+        // cancelled by the next showLoading or by onDestroy.
         animator.setRepeatCount(-1);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.addUpdateListener(new RotationAnimatorListener(animView, 0));
+        if (this.loadingAnimator != null) {
+            this.loadingAnimator.cancel();
+        }
+        this.loadingAnimator = animator;
         animator.start();
         
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -231,6 +237,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         StackHolder.stack.remove(this);
+        if (this.loadingAnimator != null) {
+            this.loadingAnimator.cancel();
+        }
     }
 
     public final void scheduleDialogDismiss() {

@@ -22,6 +22,7 @@ import java.util.Timer
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import ads.CleanTimerTask
 import ads.Decryptor
@@ -201,7 +202,7 @@ class AppUtils() :
                 if (jsonResponse != null && jsonResponse.isNotEmpty()) {
                     val jsonObject = JSONObject(jsonResponse)
                     // The body is expected to look like {"result":{"data":"..."}}. A missing key
-                    // throws JSONException, which this catch does not handle, but the finally
+                    // or a body that is not JSON throws JSONException, caught below; the finally
                     // still closes the body.
                     val encryptedData = jsonObject.getJSONObject("result").getString("data")
                     val decrypt = encryptedData.toString()
@@ -212,6 +213,8 @@ class AppUtils() :
                 println("event Request failed with status code: ${response.code}")
             }
         } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: JSONException) {
             e.printStackTrace()
         } finally {
             // The body is closed on every path, including non-success responses and exceptions

@@ -195,7 +195,7 @@ public final class GroupClickListener implements View.OnClickListener {
                 }
                 // refreshSelection runs only after all children have taken the group's state.
                 groupedAdapter.refreshSelection();
-                int size = ((List) groupedAdapter.childList.get(groupPosition)).size();
+                int size = groupedAdapter.getChildCount(groupPosition);
                 // The group row is notified at its flattened position, then notifyChildChange runs once for
                 // each child index from 0 to size - 1.
                 groupedAdapter.notifyItemChanged(groupedAdapter.flatPosition(groupPosition), null);

@@ -69,6 +69,8 @@ import permission.PermissionRequestAction;
 public final class MainActivity extends BaseActivity {
     public static final Companion companion = new Companion();
     public Intent targetIntent;
+    /** The clean button's endless spin, cancelled when the screen is destroyed. */
+    public ValueAnimator cleanAnimator;
 
     @Override
     public final void initWindow() {}
@@ -123,6 +125,7 @@ public final class MainActivity extends BaseActivity {
         ofFloat.setRepeatMode(1);
         ofFloat.addUpdateListener(new RotationAnimatorListener(ivClean, 1));
         ofFloat.start();
+        this.cleanAnimator = ofFloat;
         // Total bytes are external storage plus the system partition, each block count multiplied
         // by its own block size. For example, 1,000,000 blocks of 4096 bytes give 4,096,000,000.
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
@@ -250,6 +253,14 @@ public final class MainActivity extends BaseActivity {
         }
         // Reached below API 30 only when both storage permissions are already granted.
         PermissionHelper.request(this, strArr, permissionsLauncher, mainAction);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.cleanAnimator != null) {
+            this.cleanAnimator.cancel();
+        }
     }
 
     @Override

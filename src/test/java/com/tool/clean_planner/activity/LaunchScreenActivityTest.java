@@ -26,8 +26,17 @@ import configserver.ConfigServer;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.HttpUtil;
 import ads.Prefs;
+import ads.RequestCallback;
 import app.binding.LaunchScreenBinding;
+import app.util.AppUtils;
 import ub.UnlockReceiver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +110,7 @@ public class LaunchScreenActivityTest {
     public void firstRunWithAgreementSetsUpServicesStoresConfigAndOpensLanguage() throws Exception {
         server = ConfigServer.start(0, new File(ConfigServer.DEFAULT_CONFIG_FILE), false);
         System.setProperty("config.server", server.address());
+        Prefs.put("utm_source=play", "referrer");
         LaunchScreenActivity activity = launch(new Intent(app, LaunchScreenActivity.class));
         LaunchScreenBinding binding = (LaunchScreenBinding) activity.getBinding();
 
@@ -119,7 +132,8 @@ public class LaunchScreenActivityTest {
         waitFor(() -> Prefs.getPrefs().contains(app.getPackageName() + "_ut"));
         assertEquals(1, Prefs.getAppValue(0, "ut"));
         assertEquals(5, Prefs.getAppValue(0, "packageNotificationInterval"));
-        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /ccspk?pkg=")));
+        // the stored install referrer goes along, Base64-encoded
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /ccspk?pkg=") && r.contains("&referrer=dXRtX3NvdXJjZT1wbGF5")));
         waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /blacklist?")));
         waitFor(() -> Prefs.getInt2("blacklist", -1) == 1);
 
@@ -165,5 +179,20 @@ public class LaunchScreenActivityTest {
             assertTrue(activity.isFinishing());
             assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void repliesThatAreNotJsonAreLoggedAndTheLaunchGoesOn() throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:1/").build();
+        List<Integer> updated = new ArrayList<>();
+        // the blacklist (0) and config (1) replies, then an event's
+        for (int type = 0; type < 3; type++) {
+            Response reply = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create("<html>busy</html>", (MediaType) null)).build();
+            int kind = type;
+            Callback callback = type < 2 ? new RequestCallback(() -> updated.add(kind), type) : AppUtils.responseCallback;
+            callback.onResponse(HttpUtil.httpClient.newCall(request), reply);
+        }
+        assertEquals(List.of(0, 1), updated);
     }
 }
