@@ -26,7 +26,6 @@ import ads.Prefs;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
-import java.util.List;
 
 public final class GroupClickListener implements View.OnClickListener {
 
