@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import jalrivia.JalriViaFragment;
-import jalrivia.PhotoListFragment;
+import com.tool.clean_planner.fragment.CompressedFragment;
+import com.tool.clean_planner.fragment.PhotoListFragment;
 
 /**
  * Pages of the photo compression screen: 0 all photos, 1 compressed photos (the tab titles'
@@ -19,7 +19,7 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        return position == 0 ? new PhotoListFragment() : new JalriViaFragment();
+        return position == 0 ? new PhotoListFragment() : new CompressedFragment();
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.tool.clean_planner.model.LocalFile;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 
 import app.ui.handlers.LengthTotalUpdater;
-import jalrivia.FragmentIndexListener;
-import jalrivia.JalriViaFragment;
-import jalrivia.PhotoListFragment;
+import com.tool.clean_planner.fragment.FragmentIndexListener;
+import com.tool.clean_planner.fragment.CompressedFragment;
+import com.tool.clean_planner.fragment.PhotoListFragment;
 import app.ui.BaseListAdapter;
 import ads.Prefs;
 
@@ -129,7 +129,7 @@ public final class GroupClickListener implements View.OnClickListener {
                     int index = ((FragmentIndexListener) listener).index;
                     Fragment fragment = ((FragmentIndexListener) listener).fragment;
                     // Listener index 0 means the fragment is a PhotoListFragment, and any other
-                    // index a JalriViaFragment. The cast depends on this.
+                    // index a CompressedFragment. The cast depends on this.
                     switch (index) {
                         case 0:
                             PhotoListFragment photoListFragment = (PhotoListFragment) fragment;
@@ -146,12 +146,12 @@ public final class GroupClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         default:
-                            JalriViaFragment jalriViaFragment = (JalriViaFragment) fragment;
-                            PhotoCompressionViewModel photoCompressionViewModel = jalriViaFragment.viewModel;
+                            CompressedFragment compressedFragment = (CompressedFragment) fragment;
+                            PhotoCompressionViewModel photoCompressionViewModel = compressedFragment.viewModel;
                             // Both viewModel and adapter must be set, otherwise the click ends in
                             // an exception.
                             if (photoCompressionViewModel != null) {
-                                BaseListAdapter baseListAdapter = jalriViaFragment.adapter;
+                                BaseListAdapter baseListAdapter = compressedFragment.adapter;
                                 if (baseListAdapter != null) {
                                     // The adapter's items become the view model's compression data
                                     // and are saved as JSON under "compression_data". The intent
@@ -162,10 +162,10 @@ public final class GroupClickListener implements View.OnClickListener {
                                     String json = new Gson().toJson(photoCompressionViewModel.photos);
                                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                                     Prefs.put(json, "compression_data");
-                                    Intent detailIntent = new Intent(jalriViaFragment.getContext(), PhotoCompressionDetailActivity.class);
+                                    Intent detailIntent = new Intent(compressedFragment.getContext(), PhotoCompressionDetailActivity.class);
                                     detailIntent.putExtra("data", photo.getPath());
                                     detailIntent.putExtra("compression_data", true);
-                                    jalriViaFragment.startActivity(detailIntent);
+                                    compressedFragment.startActivity(detailIntent);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

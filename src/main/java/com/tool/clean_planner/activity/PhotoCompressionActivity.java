@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.tool.clean_planner.model.LocalFile;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
-import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel$initCompression$1;
+import com.tool.clean_planner.viewmodel.LocalFileListTypeToken;
 import com.utils.cleaner.total.qwer.R;
 
 import adapter.PhotoPagerAdapter;
@@ -91,7 +91,7 @@ public final class PhotoCompressionActivity extends BaseActivity {
         // as it is.
         String str = Prefs.getString2("compression_data", "");
         if (str.length() > 0) {
-            Object objFromJson = new Gson().fromJson(str, new PhotoCompressionViewModel$initCompression$1().getType());
+            Object objFromJson = new Gson().fromJson(str, new LocalFileListTypeToken().getType());
             Iterable savedFiles = (Iterable) (model.photos = (List) objFromJson);
             // Keeps only the files that still exist
             ArrayList existingFiles = new ArrayList();

@@ -36,8 +36,8 @@ import app.binding.PhotoCompressionDetailBinding;
 import app.ui.BaseListAdapter;
 import com.tool.clean_planner.model.LocalFile;
 import com.utils.cleaner.total.qwer.R;
-import jalrivia.JalriViaFragment;
-import jalrivia.PhotoListFragment;
+import com.tool.clean_planner.fragment.CompressedFragment;
+import com.tool.clean_planner.fragment.PhotoListFragment;
 import mediastore.MediaProviderStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,11 +137,11 @@ public class PhotoCompressionActivityTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
-        waitFor(() -> page(activity, JalriViaFragment.class) != null
-                && page(activity, JalriViaFragment.class).adapter.items.size() == 1);
+        waitFor(() -> page(activity, CompressedFragment.class) != null
+                && page(activity, CompressedFragment.class).adapter.items.size() == 1);
         assertEquals(1, ((PhotoCompressionBinding) activity.getBinding()).viewPager.getCurrentItem());
-        assertEquals(List.of(photos[1].getPath()), shown(page(activity, JalriViaFragment.class).adapter));
-        assertEquals(photos[1].length(), ((LocalFile) page(activity, JalriViaFragment.class).adapter.items.get(0)).getLength());
+        assertEquals(List.of(photos[1].getPath()), shown(page(activity, CompressedFragment.class).adapter));
+        assertEquals(photos[1].length(), ((LocalFile) page(activity, CompressedFragment.class).adapter.items.get(0)).getLength());
         assertEquals(List.of(photos[0].getPath(), photos[2].getPath()), shown(all.adapter));
 
         // a new screen restores the compressed list from Prefs
@@ -150,11 +150,11 @@ public class PhotoCompressionActivityTest {
         assertEquals(photos[1].getPath(), again.viewModel.photos.get(0).getPath());
         assertEquals(List.of(photos[0].getPath(), photos[2].getPath()), shown(page(again, PhotoListFragment.class).adapter));
         ((PhotoCompressionBinding) again.getBinding()).viewPager.setCurrentItem(1);
-        waitFor(() -> page(again, JalriViaFragment.class) != null
-                && page(again, JalriViaFragment.class).adapter.items.size() == 1);
+        waitFor(() -> page(again, CompressedFragment.class) != null
+                && page(again, CompressedFragment.class).adapter.items.size() == 1);
 
         // a compressed photo opens in view mode
-        RecyclerView compressedGrid = page(again, JalriViaFragment.class).binding.rvPhoto;
+        RecyclerView compressedGrid = page(again, CompressedFragment.class).binding.rvPhoto;
         waitFor(() -> compressedGrid.findViewHolderForAdapterPosition(0) != null);
         compressedGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent view = shadowOf(again).getNextStartedActivity();

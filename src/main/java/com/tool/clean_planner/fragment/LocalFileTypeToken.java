@@ -6,4 +6,4 @@ import com.tool.clean_planner.model.LocalFile;
 /**
  * Anonymous subclass keeps LocalFile as the runtime type, so Gson can deserialize into it.
  */
-public final class AllPhotosFragment$onCreateView$1$1$localFile$1 extends TypeToken<LocalFile> {}
+public final class LocalFileTypeToken extends TypeToken<LocalFile> {}

@@ -1,4 +1,4 @@
-package jalrivia;
+package com.tool.clean_planner.fragment;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

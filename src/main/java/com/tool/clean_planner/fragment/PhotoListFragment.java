@@ -1,4 +1,4 @@
-package jalrivia;
+package com.tool.clean_planner.fragment;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -165,7 +165,7 @@ public final class PhotoListFragment extends Fragment {
 
 				FragmentActivity test3 = requireActivity();
 				Intrinsics.checkNotNullExpressionValue(test3, "requireActivity(...)");
-                // Scoped to the activity, so this fragment and JalriViaFragment share one
+                // Scoped to the activity, so this fragment and CompressedFragment share one
                 // view model.
                 PhotoCompressionViewModel test = (PhotoCompressionViewModel) new ViewModelProvider(test3).get(PhotoCompressionViewModel.class);
 				viewModel = test;

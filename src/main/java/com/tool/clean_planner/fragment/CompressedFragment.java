@@ -1,4 +1,4 @@
-package jalrivia;
+package com.tool.clean_planner.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows the shared view model's photos and reacts to sort mode and selection changes.
  */
-public final class JalriViaFragment extends Fragment {
+public final class CompressedFragment extends Fragment {
 	public CompressedBinding binding;
 	public PhotoSelectionAdapter adapter;
 	public PhotoCompressionViewModel viewModel;

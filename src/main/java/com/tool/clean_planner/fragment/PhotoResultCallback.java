@@ -1,4 +1,4 @@
-package jalrivia;
+package com.tool.clean_planner.fragment;
 
 import android.content.Intent;
 
@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.gson.Gson;
-import com.tool.clean_planner.fragment.AllPhotosFragment$onCreateView$1$1$localFile$1;
 import com.tool.clean_planner.model.LocalFile;
 import com.tool.clean_planner.viewmodel.PhotoCompressionViewModel;
 
@@ -34,7 +33,7 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
         if (result.getResultCode() != -1 || data == null || data.getStringExtra("data") == null || viewModel == null) {
             return;
         }
-        LocalFile localFile = new Gson().fromJson(data.getStringExtra("data"), new AllPhotosFragment$onCreateView$1$1$localFile$1().getType());
+        LocalFile localFile = new Gson().fromJson(data.getStringExtra("data"), new LocalFileTypeToken().getType());
         localFile.setState(1);
         viewModel.photos.removeIf(photo -> photo.getPath().equals(localFile.getPath()));
         viewModel.photos.add(localFile);

@@ -1,4 +1,4 @@
-package jalrivia;
+package com.tool.clean_planner.fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-package jalrivia;
+package com.tool.clean_planner.fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -24,12 +24,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PhotoSelectionObserver extends Lambda implements Function1 {
     public final int index;
-    public final JalriViaFragment fragment;
+    public final CompressedFragment fragment;
 
-	public PhotoSelectionObserver(JalriViaFragment jalriViaFragment, int index) {
+	public PhotoSelectionObserver(CompressedFragment compressedFragment, int index) {
 		super(1);
 		this.index = index;
-		this.fragment = jalriViaFragment;
+		this.fragment = compressedFragment;
 	}
 
 	@Override // Function1
@@ -37,7 +37,7 @@ public final class PhotoSelectionObserver extends Lambda implements Function1 {
 		Unit unit = Unit.INSTANCE;
 		int index = this.index;
 		Object spanCount = input;
-		JalriViaFragment fragment = this.fragment;
+		CompressedFragment fragment = this.fragment;
 		switch (index) {
             case 0:
 				Integer value = (Integer) spanCount;

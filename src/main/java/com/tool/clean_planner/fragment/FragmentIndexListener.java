@@ -1,11 +1,11 @@
-package jalrivia;
+package com.tool.clean_planner.fragment;
 
 import androidx.fragment.app.Fragment;
 
 import app.ui.list.PhotoClickListener;
 
 /**
- * PhotoListFragment passes index 0 and JalriViaFragment passes 1.
+ * PhotoListFragment passes index 0 and CompressedFragment passes 1.
  */
 public final class FragmentIndexListener implements PhotoClickListener {
     public final int index;

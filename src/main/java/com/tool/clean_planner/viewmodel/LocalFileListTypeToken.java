@@ -9,4 +9,4 @@ import java.util.List;
  * Anonymous subclass keeps List&lt;LocalFile&gt; as the runtime type, so Gson can read the saved
  * compressed list (Prefs "compression_data") back into LocalFile objects.
  */
-public final class PhotoCompressionViewModel$initCompression$1 extends TypeToken<List<LocalFile>> {}
+public final class LocalFileListTypeToken extends TypeToken<List<LocalFile>> {}
