@@ -15,7 +15,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import ub.BatteryReceiver
+import com.tool.clean_planner.receiver.BatteryReceiver
 import com.tool.clean_planner.activity.LaunchScreenActivity
 import com.tool.clean_planner.base.BaseApplication
 import com.tool.clean_planner.receiver.NotificationDeleteReceiver

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import anim.ProgressUpdateListener;
 import app.binding.BatteryInfoBinding;
-import ub.BatteryReceiver;
+import com.tool.clean_planner.receiver.BatteryReceiver;
 import com.tool.clean_planner.activity.BatteryInfoActivity;
 import com.utils.cleaner.total.qwer.R;
 

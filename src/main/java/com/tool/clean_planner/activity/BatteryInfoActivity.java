@@ -19,7 +19,7 @@ import com.utils.cleaner.total.qwer.R;
 import app.ui.handlers.BatteryInfoUpdater;
 
 
-import ub.BatteryReceiver;
+import com.tool.clean_planner.receiver.BatteryReceiver;
 
 
 /**

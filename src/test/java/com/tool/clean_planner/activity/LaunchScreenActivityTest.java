@@ -53,7 +53,7 @@ import ads.Prefs;
 import ads.RequestCallback;
 import app.binding.LaunchScreenBinding;
 import app.util.AppUtils;
-import ub.UnlockReceiver;
+import com.tool.clean_planner.receiver.UnlockReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreenActivityTest {

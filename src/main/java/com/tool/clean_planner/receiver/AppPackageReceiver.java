@@ -1,4 +1,4 @@
-package ub;
+package com.tool.clean_planner.receiver;
 
 import kotlin.jvm.internal.Intrinsics;
 

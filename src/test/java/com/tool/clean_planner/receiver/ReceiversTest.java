@@ -1,4 +1,4 @@
-package ub;
+package com.tool.clean_planner.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
