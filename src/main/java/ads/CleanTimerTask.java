@@ -20,18 +20,18 @@ public final class CleanTimerTask extends TimerTask {
     public final void run() {
         switch (this.$mode) {
             case 0:
-                long j = Prefs.getLong2("last_clean_time", 0L);
+                long j = Prefs.getLong("last_clean_time", 0L);
                 // The value is cast to int, so a zero low 32 bits counts as never cleaned and the
                 // install time is used.
                 if (((int) j) == 0) {
-                    j = Prefs.getLong2("install_time", 0L);
+                    j = Prefs.getLong("install_time", 0L);
                 }
                 long currentTimeMillis = System.currentTimeMillis();
                 // 172800000 ms is 48 hours since the last clean. 14400000 ms is 4 hours since the
                 // last such notification.
-                if (currentTimeMillis - j >= 172800000 && currentTimeMillis - Prefs.getLong2("function_notification_time", 0L) > 14400000) {
+                if (currentTimeMillis - j >= 172800000 && currentTimeMillis - Prefs.getLong("function_notification_time", 0L) > 14400000) {
                     NotificationHelper.showTypedNotification(AppContextSource.getContext(), 1090, "timer_not_cleaned");
-                    // Stored as a Long so getLong2 can read it back.
+                    // Stored as a Long so getLong can read it back.
                     Prefs.put(Long.valueOf(currentTimeMillis), "function_notification_time");
                     return;
                 }

@@ -258,7 +258,7 @@ object NotificationHelper {
     @JvmStatic
     fun showRepeatingNotification(context: Context, title: String, intent: Intent, smallView: RemoteViews, bigView: RemoteViews, tag:Int, title1:String) {
         // 通知のスイッチがオンかオフかを確認すること。
-        if (!Prefs.getBoolean2("notification_message", false)) {
+        if (!Prefs.getBoolean("notification_message", false)) {
             return
         }
         // Nothing is shown while launchCount is exactly 1.
@@ -266,7 +266,7 @@ object NotificationHelper {
             return
         }
         val currentTime: Long = System.currentTimeMillis()
-        val lastTime: Long = Prefs.getLong2("notice_last_time", 0L)
+        val lastTime: Long = Prefs.getLong("notice_last_time", 0L)
         // A stored time of 0 means nothing has been shown yet. The counter already defaults to 0,
         // so no reset is needed.
         if (lastTime.toInt() != 0) {
@@ -282,7 +282,7 @@ object NotificationHelper {
         }
         // The default limit is 100. A limit of 0 blocks every notification.
         val limitCount: Int = (Prefs.getAppValue(100, "notificationCount") as Number).toInt()
-        val currentCount: Int = Prefs.getInt2("notice_current", 0)
+        val currentCount: Int = Prefs.getInt("notice_current", 0)
         if (currentCount >= limitCount) {
            return
         }

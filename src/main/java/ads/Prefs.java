@@ -31,16 +31,16 @@ public abstract class Prefs {
     public static Object getAny(Object obj, String str) {
         Intrinsics.checkNotNullParameter(str, "key");
         if (obj instanceof String) {
-            return getString2(str, (String) obj);
+            return getString(str, (String) obj);
         }
         if (obj instanceof Integer) {
-            return getInt2(str, ((Number) obj).intValue());
+            return getInt(str, ((Number) obj).intValue());
         }
         if (obj instanceof Long) {
-            return getLong2(str, ((Number) obj).longValue());
+            return getLong(str, ((Number) obj).longValue());
         }
         if (obj instanceof Boolean) {
-            return getBoolean2(str, (Boolean) obj);
+            return getBoolean(str, (Boolean) obj);
         }
         if (obj instanceof Float) {
             return getPrefs().getFloat(str, ((Number) obj).floatValue());
@@ -48,21 +48,21 @@ public abstract class Prefs {
         throw new IllegalArgumentException("Unknown type");
     }
 
-    public static boolean getBoolean2(String str, boolean z) {
+    public static boolean getBoolean(String str, boolean z) {
         Intrinsics.checkNotNullParameter(str, "key");
         return getPrefs().getBoolean(str, z);
     }
 
-    public static SharedPreferences.Editor edit2() {
+    public static SharedPreferences.Editor edit() {
         return getPrefs().edit();
     }
 
-    public static int getInt2(String str, int i) {
+    public static int getInt(String str, int i) {
         Intrinsics.checkNotNullParameter(str, "key");
         return getPrefs().getInt(str, i);
     }
 
-    public static long getLong2(String str, long j) {
+    public static long getLong(String str, long j) {
         Intrinsics.checkNotNullParameter(str, "key");
         return getPrefs().getLong(str, j);
     }
@@ -73,7 +73,7 @@ public abstract class Prefs {
         return (SharedPreferences) value;
     }
 
-    public static String getString2(String str, String str2) {
+    public static String getString(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "default");
         String string = getPrefs().getString(str, str2);
@@ -94,23 +94,23 @@ public abstract class Prefs {
      * unsupported type throws before anything is written.
      */
     public static void put(Object obj, String str) {
-        SharedPreferences.Editor edit2;
+        SharedPreferences.Editor editor;
         Intrinsics.checkNotNullParameter(obj, "value");
         if (obj instanceof Integer) {
-            edit2 = edit2().putInt(str, ((Number) obj).intValue());
+            editor = edit().putInt(str, ((Number) obj).intValue());
         } else if (obj instanceof Long) {
-            edit2 = edit2().putLong(str, ((Number) obj).longValue());
+            editor = edit().putLong(str, ((Number) obj).longValue());
         } else if (obj instanceof String) {
-            edit2 = edit2().putString(str, (String) obj);
+            editor = edit().putString(str, (String) obj);
         } else if (obj instanceof Float) {
-            edit2 = edit2().putFloat(str, ((Number) obj).floatValue());
+            editor = edit().putFloat(str, ((Number) obj).floatValue());
         } else {
             if (!(obj instanceof Boolean)) {
                 throw new IllegalArgumentException("Unknown type");
             }
-            edit2 = edit2().putBoolean(str, (Boolean) obj);
+            editor = edit().putBoolean(str, (Boolean) obj);
         }
-        edit2.apply();
+        editor.apply();
     }
 
     /**

@@ -36,7 +36,7 @@ public class NotificationHelperTest extends NotificationTestBase {
         }
         NotificationHelper.showNextNotification(app, "test");
         assertEquals(6, notifications.size());
-        assertEquals(7, Prefs.getInt2("notice_current", 0));
+        assertEquals(7, Prefs.getInt("notice_current", 0));
         assertEquals(app.getString(R.string.notification_clean_junk), title(1000));
         assertEquals(app.getString(R.string.notification_battery_info), title(1030));
 
@@ -66,7 +66,7 @@ public class NotificationHelperTest extends NotificationTestBase {
             NotificationHelper.showNextNotification(app, "test");
         }
         assertEquals(2, notifications.size());
-        assertEquals(2, Prefs.getInt2("notice_current", 0));
+        assertEquals(2, Prefs.getInt("notice_current", 0));
         // a new day starts the count again
         Prefs.put(System.currentTimeMillis() - 86400000L, "notice_last_time");
         NotificationHelper.showNextNotification(app, "test");

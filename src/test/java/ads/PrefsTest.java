@@ -25,9 +25,9 @@ public class PrefsTest {
         assertEquals(7, Prefs.getAny(0, "i"));
         assertEquals(8L, Prefs.getAny(0L, "l"));
         assertEquals(true, Prefs.getAny(false, "b"));
-        assertEquals("text", Prefs.getString2("s", "none"));
+        assertEquals("text", Prefs.getString("s", "none"));
         Prefs.put("", "s");
-        assertEquals("an empty string counts as missing", "none", Prefs.getString2("s", "none"));
+        assertEquals("an empty string counts as missing", "none", Prefs.getString("s", "none"));
         try {
             Prefs.getAny(null, "i");
             throw new AssertionError("null default accepted");
@@ -40,7 +40,7 @@ public class PrefsTest {
         Prefs.saveJsonConfig("{\"isShowAdInter\":1,\"referrer\":\"gclid\",\"adInterval\":45}");
         assertEquals(1, Prefs.getAppValue(0, "isShowAdInter"));
         assertEquals("gclid", Prefs.getAppValue("", "referrer"));
-        assertEquals(45, Prefs.getInt2("com.utils.cleaner.total.qwer_adInterval", 0));
+        assertEquals(45, Prefs.getInt("com.utils.cleaner.total.qwer_adInterval", 0));
         Prefs.saveJsonConfig("{broken");
         assertEquals("a broken config leaves the stored one", 1, Prefs.getAppValue(0, "isShowAdInter"));
     }

@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Runs before super so every resource lookup uses the saved language. An empty
         // key_language falls back to English, and key_country may be empty.
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        String language = Prefs.getString2("key_language", "");
+        String language = Prefs.getString("key_language", "");
         Context context;
         
         if (language.length() == 0) {

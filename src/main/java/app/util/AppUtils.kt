@@ -156,7 +156,7 @@ class AppUtils() :
                 return
             }
             // The toolbar notification follows its switch in the settings (on until turned off).
-            if (!Prefs.getBoolean2("notification_toolbar", true)) {
+            if (!Prefs.getBoolean("notification_toolbar", true)) {
                 return
             }
             val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler

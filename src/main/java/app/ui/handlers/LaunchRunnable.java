@@ -41,7 +41,7 @@ public final class LaunchRunnable implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 int state2 = LaunchScreenActivity.DEFAULT_STATE2;
-                int blacklist = Prefs.getInt2("blacklist", 1);
+                int blacklist = Prefs.getInt("blacklist", 1);
                 // adInterval is stored in seconds and converted to milliseconds: the default 30
                 // becomes 30000.
                 long adInterval = ((Number) Prefs.getAppValue(30, "adInterval")).longValue() * 1000;

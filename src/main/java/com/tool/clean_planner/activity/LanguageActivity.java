@@ -52,8 +52,8 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final void initViews() {
         Locale locale;
-        this.selectedLang = Prefs.getString2("key_language", "");
-        this.selectedCountry = Prefs.getString2("key_country", "");
+        this.selectedLang = Prefs.getString("key_language", "");
+        this.selectedCountry = Prefs.getString("key_country", "");
         ArrayList l10 = new ArrayList();
         String str = "get(...)";
         // Index 0 must stay English, since both branches fall back to it. "zh" appears twice (CN

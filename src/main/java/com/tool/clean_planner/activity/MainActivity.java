@@ -267,14 +267,14 @@ public final class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // A stored score of 5 turns the visit counter and the prompt off for good.
-        if (Prefs.getInt2("score", 0) == 5) {
+        if (Prefs.getInt("score", 0) == 5) {
             return;
         }
         // Every fourth visit shows the rating prompt and restarts the count
         int storedCount = 0;
         // For example, a stored 3 becomes 4, the prompt is shown and 0 is written back. A stored 1
         // just becomes 2.
-        int mainCount = Prefs.getInt2("main_count", 0) + 1;
+        int mainCount = Prefs.getInt("main_count", 0) + 1;
         if (mainCount == 4) {
             AppDialogs.showRating(this, null);
         } else {

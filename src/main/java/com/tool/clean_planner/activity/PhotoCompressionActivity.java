@@ -21,7 +21,7 @@ import com.utils.cleaner.total.qwer.R;
 
 import adapter.PhotoPagerAdapter;
 
-import app.ui.handlers.PhotoCompressionClickListener2;
+import app.ui.handlers.PhotoCompressionClickListener;
 
 import callbacks.ExitConfirmAction;
 
@@ -68,9 +68,9 @@ public final class PhotoCompressionActivity extends BaseActivity {
     public final void initViews() {
         ((PhotoCompressionBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.photo_compression));
         View ivBack = ((PhotoCompressionBinding) getBinding()).layoutTitle.ivBack;
-        ivBack.setOnClickListener(new PhotoCompressionClickListener2(this, 0));
+        ivBack.setOnClickListener(new PhotoCompressionClickListener(this, 0));
         ((PhotoCompressionBinding) getBinding()).layoutTitle.ivRight.setVisibility(0);
-        ((PhotoCompressionBinding) getBinding()).layoutTitle.ivRight.setOnClickListener(new PhotoCompressionClickListener2(this, 1));
+        ((PhotoCompressionBinding) getBinding()).layoutTitle.ivRight.setOnClickListener(new PhotoCompressionClickListener(this, 1));
         PhotoPagerAdapter pagerAdapter = new PhotoPagerAdapter(this);
         ((PhotoCompressionBinding) getBinding()).viewPager.setAdapter(pagerAdapter);
         ((PhotoCompressionBinding) getBinding()).viewPager.setUserInputEnabled(false);
@@ -89,7 +89,7 @@ public final class PhotoCompressionActivity extends BaseActivity {
         this.viewModel = model;
         // An empty string means nothing has been saved, so parsing is skipped and photos is left
         // as it is.
-        String str = Prefs.getString2("compression_data", "");
+        String str = Prefs.getString("compression_data", "");
         if (str.length() > 0) {
             Object objFromJson = new Gson().fromJson(str, new LocalFileListTypeToken().getType());
             Iterable savedFiles = (Iterable) (model.photos = (List) objFromJson);

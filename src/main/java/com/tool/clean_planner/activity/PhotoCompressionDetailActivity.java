@@ -17,7 +17,7 @@ import app.ui.BaseActivity;
 import app.binding.PhotoCompressionDetailBinding;
 
 import handlers.CompressionInfoCallback;
-import app.ui.handlers.PhotoCompressionClickListener;
+import app.ui.handlers.PhotoCompressionDetailClickListener;
 
 
 import tasks.ImageInfoTask;
@@ -47,8 +47,8 @@ public final class PhotoCompressionDetailActivity extends BaseActivity {
     @Override
     public final void initViews() {
         ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.tvTitle.setText(getString(com.utils.cleaner.total.qwer.R.string.photo_compression));
-        ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new PhotoCompressionClickListener(this, 0));
-        ((PhotoCompressionDetailBinding) getBinding()).tvCompress.setOnClickListener(new PhotoCompressionClickListener(this, 1));
+        ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new PhotoCompressionDetailClickListener(this, 0));
+        ((PhotoCompressionDetailBinding) getBinding()).tvCompress.setOnClickListener(new PhotoCompressionDetailClickListener(this, 1));
         // String.valueOf turns a missing extra into the text "null", so path is never a null
         // reference.
         this.path = String.valueOf(getIntent().getStringExtra("data"));

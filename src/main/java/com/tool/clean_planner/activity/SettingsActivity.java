@@ -94,7 +94,7 @@ public final class SettingsActivity extends BaseActivity {
             // every enable.
             Prefs.put(Calendar.getInstance().get(12), "minute");
         }
-        Prefs.getInt2("minute", 0);
+        Prefs.getInt("minute", 0);
         // The same topic, the package name plus "_push", is used for both subscribe and
         // unsubscribe.
         String topic = getPackageName() + "_push";
@@ -108,8 +108,8 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void refreshSwitches() {
-        this.toolbarEnabled = Prefs.getBoolean2("notification_toolbar", true);
-        this.messageEnabled = Prefs.getBoolean2("notification_message", false);
+        this.toolbarEnabled = Prefs.getBoolean("notification_toolbar", true);
+        this.messageEnabled = Prefs.getBoolean("notification_message", false);
         ImageView ivNotificationToolbar = ((SettingsBinding) getBinding()).ivNotificationToolbar;
         setSwitchImage(ivNotificationToolbar, this.toolbarEnabled);
         ImageView ivNotificationMessage = ((SettingsBinding) getBinding()).ivNotificationMessage;

@@ -35,8 +35,8 @@ public final class AppPackageReceiver extends BroadcastReceiver {
             // notifications.
             long intValue2 = ((Number) Prefs.getAppValue(5, "packageNotificationInterval")).intValue() * 60 * 1000L;
             int intValue3 = ((Number) Prefs.getAppValue(100, "packageNotificationCount")).intValue();
-            int i = Prefs.getInt2("app_times", 0);
-            long j = Prefs.getLong2("app_last_processed_time", 0L);
+            int i = Prefs.getInt("app_times", 0);
+            long j = Prefs.getLong("app_last_processed_time", 0L);
             long currentTimeMillis = System.currentTimeMillis();
             // the counter only carries over while the last run was on the same day
             boolean sameDay = false;

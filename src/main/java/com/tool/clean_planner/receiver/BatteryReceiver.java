@@ -92,8 +92,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     // With the defaults (a 1-minute gap and a cap of 0), one notification per day
                     // is sent: count 0 passes the cap and count 1 exceeds it.
                     int intValue3 = ((Number) Prefs.getAppValue(0, "batteryNotificationCount")).intValue();
-                    int i2 = Prefs.getInt2("battery_times", 0);
-                    long j = Prefs.getLong2("battery_last_processed_time", 0L);
+                    int i2 = Prefs.getInt("battery_times", 0);
+                    long j = Prefs.getLong("battery_last_processed_time", 0L);
                     long currentTimeMillis = System.currentTimeMillis();
                     // the counter only carries over while the last run was on the same day
                     boolean sameDay = false;

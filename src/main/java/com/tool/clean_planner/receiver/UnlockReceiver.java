@@ -63,8 +63,8 @@ public final class UnlockReceiver extends BroadcastReceiver {
                             // 100. The cap is inclusive, so up to 101 go out per day.
                             long intValue = ((Number) Prefs.getAppValue(1, "lockNotificationInterval")).intValue() * 60 * 1000L;
                             int intValue2 = ((Number) Prefs.getAppValue(100, "lockNotificationCount")).intValue();
-                            int i = Prefs.getInt2("unlock_times", 0);
-                            long j = Prefs.getLong2("unlock_last_processed_time", 0L);
+                            int i = Prefs.getInt("unlock_times", 0);
+                            long j = Prefs.getLong("unlock_last_processed_time", 0L);
                             long currentTimeMillis = System.currentTimeMillis();
                             // the counter only carries over while the last run was on the same day
                             boolean sameDay = false;

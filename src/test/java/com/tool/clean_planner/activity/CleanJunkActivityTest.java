@@ -161,7 +161,7 @@ public class CleanJunkActivityTest {
         assertTrue(text.exists());
         assertTrue(photo.exists());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(temp.getPath()));
-        assertTrue(Prefs.getLong2("last_clean_time", 0L) > 0L);
+        assertTrue(Prefs.getLong("last_clean_time", 0L) > 0L);
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CleanResultActivity.class.getName(), next.getComponent().getClassName());

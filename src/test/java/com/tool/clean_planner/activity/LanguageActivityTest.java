@@ -67,8 +67,8 @@ public class LanguageActivityTest {
         tapRow(binding.rvLanguage, "Français");
         binding.layoutTitle.tvRight.performClick();
 
-        assertEquals("fr", Prefs.getString2("key_language", ""));
-        assertEquals("FR", Prefs.getString2("key_country", ""));
+        assertEquals("fr", Prefs.getString("key_language", ""));
+        assertEquals("FR", Prefs.getString("key_country", ""));
         assertTrue(activity.isFinishing());
         assertEquals(Locale.FRANCE, app.getResources().getConfiguration().getLocales().get(0));
         SettingsActivity next = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -104,7 +104,7 @@ public class LanguageActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals("en", Prefs.getString2("key_language", ""));
+        assertEquals("en", Prefs.getString("key_language", ""));
         assertFalse(LanguageActivity.isSetupFlow);
     }
 }

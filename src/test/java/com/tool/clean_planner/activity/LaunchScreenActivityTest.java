@@ -101,7 +101,7 @@ public class LaunchScreenActivityTest {
         binding.tvStart.performClick();
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         assertEquals(activity.getString(R.string.please_agree_app_functions), ShadowToast.getTextOfLatestToast());
-        assertFalse(Prefs.getBoolean2("initialization", false));
+        assertFalse(Prefs.getBoolean("initialization", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -117,7 +117,7 @@ public class LaunchScreenActivityTest {
         binding.ivAgreement.performClick();
         assertEquals(R.mipmap.z_xuan, shadowOf(binding.ivAgreement.getDrawable()).getCreatedFromResId());
         binding.tvStart.performClick();
-        assertTrue(Prefs.getBoolean2("initialization", false));
+        assertTrue(Prefs.getBoolean("initialization", false));
         assertEquals(View.VISIBLE, binding.pbLoad.getVisibility());
         assertEquals(View.GONE, binding.tvStart.getVisibility());
         // setupServices: toolbar job, 30-minute alarm, receivers
@@ -135,7 +135,7 @@ public class LaunchScreenActivityTest {
         // the stored install referrer goes along, Base64-encoded
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /ccspk?pkg=") && r.contains("&referrer=dXRtX3NvdXJjZT1wbGF5")));
         waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /blacklist?")));
-        waitFor(() -> Prefs.getInt2("blacklist", -1) == 1);
+        waitFor(() -> Prefs.getInt("blacklist", -1) == 1);
 
         waitFor(activity::isFinishing);
         // the language screen on top (latest first), home underneath

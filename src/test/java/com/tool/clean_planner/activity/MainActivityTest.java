@@ -203,7 +203,7 @@ public class MainActivityTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), store.getDataString());
-        assertEquals(5, Prefs.getInt2("score", 0));
+        assertEquals(5, Prefs.getInt("score", 0));
         for (int visit = 9; visit <= 13; visit++) {
             controller.pause().resume();
         }

@@ -74,10 +74,10 @@ public class SettingsActivityTest {
         assertEquals(R.mipmap.on, image(binding.ivNotificationPermissions));
         assertEquals(R.mipmap.off, image(binding.ivNotificationMessage));
         binding.ivNotificationMessage.performClick();
-        assertTrue(Prefs.getBoolean2("notification_message", false));
+        assertTrue(Prefs.getBoolean("notification_message", false));
         assertEquals(R.mipmap.on, image(binding.ivNotificationMessage));
         binding.ivNotificationMessage.performClick();
-        assertFalse(Prefs.getBoolean2("notification_message", true));
+        assertFalse(Prefs.getBoolean("notification_message", true));
         assertEquals(R.mipmap.off, image(binding.ivNotificationMessage));
     }
 
@@ -94,7 +94,7 @@ public class SettingsActivityTest {
         assertNotNull(shadowOf(notifications).getNotification(8800));
 
         binding.ivNotificationToolbar.performClick();
-        assertFalse(Prefs.getBoolean2("notification_toolbar", true));
+        assertFalse(Prefs.getBoolean("notification_toolbar", true));
         assertEquals(R.mipmap.off, image(binding.ivNotificationToolbar));
         assertNull(shadowOf(notifications).getNotification(8800));
         service.destroy();
@@ -103,7 +103,7 @@ public class SettingsActivityTest {
         assertNull(jobs.getPendingJob(101));
 
         binding.ivNotificationToolbar.performClick();
-        assertTrue(Prefs.getBoolean2("notification_toolbar", false));
+        assertTrue(Prefs.getBoolean("notification_toolbar", false));
         assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
         assertNotNull(jobs.getPendingJob(101));
     }
@@ -122,8 +122,8 @@ public class SettingsActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
-        assertTrue(Prefs.getBoolean2("notification_toolbar", false));
-        assertTrue(Prefs.getBoolean2("notification_message", false));
+        assertTrue(Prefs.getBoolean("notification_toolbar", false));
+        assertTrue(Prefs.getBoolean("notification_message", false));
         assertEquals(R.mipmap.on, image(binding.ivNotificationPermissions));
         assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
         assertEquals(R.mipmap.on, image(binding.ivNotificationMessage));

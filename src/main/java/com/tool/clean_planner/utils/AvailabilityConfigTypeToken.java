@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * TypeToken keeps GoogleAdMobConfig as the runtime type, so Gson can parse the stored config.
  */
-public final class GoogleAdMobManager$checkAvailable$config$1 extends TypeToken<GoogleAdMobConfig> {}
+public final class AvailabilityConfigTypeToken extends TypeToken<GoogleAdMobConfig> {}
