@@ -71,12 +71,12 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     Prefs.put("origin", origin);
                 }
             } else {
-                Analytics.logEventDetails("install_referrer_error", "", null);
+                Analytics.logEvent("install_referrer_error", "", null);
             }
             // The config fetch runs after every outcome, including the exception path below.
             ConfigFetcher.fetchConfig();
         } catch (Exception ex) {
-            Analytics.logEventDetails("install_referrer_error", "", null);
+            Analytics.logEvent("install_referrer_error", "", null);
             ConfigFetcher.fetchConfig();
         }
     }

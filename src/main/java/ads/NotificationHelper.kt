@@ -261,8 +261,8 @@ object NotificationHelper {
         if (!Prefs.getBoolean("notification_message", false)) {
             return
         }
-        // Nothing is shown while launchCount is exactly 1.
-        if (BaseApplication.launchCount == 1) {
+        // Nothing is shown while activityState is exactly 1.
+        if (BaseApplication.activityState == 1) {
             return
         }
         val currentTime: Long = System.currentTimeMillis()

@@ -11,7 +11,7 @@ import com.tool.clean_planner.base.BaseApplication;
 
 
 /**
- * Posted task that shows a notification with small and large remote views unless the launch count
+ * Posted task that shows a notification with small and large remote views unless the activity state
  * is exactly 1.
  */
 public final class RemoteViewUpdater implements Runnable {
@@ -29,9 +29,9 @@ public final class RemoteViewUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(smallRemoteView, "$smallRemoteView");
         RemoteViews largeRemoteView = this.largeRemoteView;
         Intrinsics.checkNotNullParameter(largeRemoteView, "$largeRemoteView");
-        // On launch count 1, no notification is shown and every pending callback and message on
+        // On activity state 1, no notification is shown and every pending callback and message on
         // the shared handler is dropped.
-        if (BaseApplication.launchCount == 1) {
+        if (BaseApplication.activityState == 1) {
             Handler handler = NotificationHelper.handler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);

@@ -19,9 +19,6 @@ object Analytics {
         post(JSONObject().put("event", name).put("value", value ?: ""), params)
     }
 
-    @JvmStatic
-    fun logEventDetails(name: String, value: String?, params: JSONObject?) = logEvent(name, value, params)
-
     /** A user property (e.g. "user_type" from the remote config) rather than an event. */
     @JvmStatic
     fun track(name: String, params: JSONObject?) {

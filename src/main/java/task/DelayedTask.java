@@ -15,7 +15,7 @@ import ads.StackHolder;
 /**
  * Runs on a Timer thread and hands its work to the main thread. Kind 1 closes the screen given
  * as owner; kind 2 shows the app-open ad on the top screen when the app returns from the
- * background, except right after the storage settings screen (BaseApplication.isDebug, used once)
+ * background, except right after the storage settings screen (BaseApplication.returningFromSettings, used once)
  * and on the launch screen, which shows its own ad.
  */
 public final class DelayedTask extends TimerTask {
@@ -41,8 +41,8 @@ public final class DelayedTask extends TimerTask {
                 }
                 return;
             default:
-                if (BaseApplication.isDebug) {
-                    BaseApplication.isDebug = false;
+                if (BaseApplication.returningFromSettings) {
+                    BaseApplication.returningFromSettings = false;
                     return;
                 }
                 if (StackHolder.stack.isEmpty()) {

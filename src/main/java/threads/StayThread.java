@@ -32,8 +32,8 @@ public final class StayThread extends Thread {
         }
         Timer timer = new Timer("CleanTimer", true);
         AppUtils.scheduleTimer = timer;
-        AppUtils.sharedConfig = new CleanTimerTask(1);
-        timer.schedule(AppUtils.sharedConfig, 0L, POLL_PERIOD);
+        AppUtils.rotationTask = new CleanTimerTask(1);
+        timer.schedule(AppUtils.rotationTask, 0L, POLL_PERIOD);
         timer.schedule(new CleanTimerTask(0), 0L, POLL_PERIOD);
     }
 }

@@ -47,8 +47,8 @@ public class AdManagerTest {
      */
     public static void resetAds() {
         System.setProperty("config.server", "http://127.0.0.1:1");
-        BaseApplication.instance.installTime = System.currentTimeMillis();
-        BaseApplication.isDebug = false; // no return from the storage settings pending
+        BaseApplication.instance.pausedAt = System.currentTimeMillis();
+        BaseApplication.returningFromSettings = false; // no return from the storage settings pending
         AdManager.getPreferences().edit().clear().commit();
         AdManager.appOpenAd = null;
         AdManager.interstitialAd = null;

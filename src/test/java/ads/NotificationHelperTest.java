@@ -56,11 +56,11 @@ public class NotificationHelperTest extends NotificationTestBase {
         assertEquals(0, notifications.size());
 
         Prefs.put(true, "notification_message");
-        BaseApplication.launchCount = 1;
+        BaseApplication.activityState = 1;
         NotificationHelper.showNextNotification(app, "test");
         assertEquals(0, notifications.size());
 
-        BaseApplication.launchCount = 2;
+        BaseApplication.activityState = 2;
         Prefs.put(2, app.getPackageName() + "_notificationCount");
         for (int i = 0; i < 3; i++) {
             NotificationHelper.showNextNotification(app, "test");

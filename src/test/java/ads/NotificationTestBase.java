@@ -31,7 +31,7 @@ public abstract class NotificationTestBase {
         Prefs.getPrefs().edit().clear().commit();
         System.setProperty("config.server", "http://127.0.0.1:1");
         Prefs.put(true, "notification_message");
-        BaseApplication.launchCount = 0;
+        BaseApplication.activityState = 0;
         NotificationHelper.INSTANCE.setTypeIndex(-1);
     }
 

@@ -18,14 +18,14 @@ import com.utils.cleaner.total.qwer.R;
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 
 /**
- * Binding for R.layout.activity_whatsapp_cleaner. The field ercFiles is bound to the ID erv_files.
+ * Binding for R.layout.activity_whatsapp_cleaner. The field ervFiles is bound to the ID erv_files.
  */
 public final class WhatsappCleanerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ExpandableRecyclerView ercFiles;
+  public final ExpandableRecyclerView ervFiles;
 
   @NonNull
   public final AnimationLayoutBinding layoutAnimation;
@@ -43,11 +43,11 @@ public final class WhatsappCleanerBinding implements ViewBinding {
   public final TextView tvUnit;
 
   public WhatsappCleanerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ExpandableRecyclerView ercFiles, @NonNull AnimationLayoutBinding layoutAnimation,
+      @NonNull ExpandableRecyclerView ervFiles, @NonNull AnimationLayoutBinding layoutAnimation,
       @NonNull LayoutTitleBinding layoutTitle, @NonNull TextView tvClean, @NonNull TextView tvSize,
       @NonNull TextView tvUnit) {
     this.rootView = rootView;
-    this.ercFiles = ercFiles;
+    this.ervFiles = ervFiles;
     this.layoutAnimation = layoutAnimation;
     this.layoutTitle = layoutTitle;
     this.tvClean = tvClean;
@@ -95,8 +95,8 @@ public final class WhatsappCleanerBinding implements ViewBinding {
       id = R.id.erv_files;
       // The cast runs before the null check, so a view of another class under this ID throws
       // ClassCastException instead of the missing-ID message.
-      ExpandableRecyclerView ercFiles = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (ercFiles == null) {
+      ExpandableRecyclerView ervFiles = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (ervFiles == null) {
         break missingId;
       }
 
@@ -146,7 +146,7 @@ public final class WhatsappCleanerBinding implements ViewBinding {
       }
 
       // Fails with ClassCastException unless the root is a ConstraintLayout.
-      return new WhatsappCleanerBinding((ConstraintLayout) rootView, ercFiles,
+      return new WhatsappCleanerBinding((ConstraintLayout) rootView, ervFiles,
           binding_layoutAnimation, binding_layoutTitle, tvClean, tvSize, tvUnit);
     }
     // id is the first ID in lookup order whose view was absent.

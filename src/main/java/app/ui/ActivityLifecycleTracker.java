@@ -38,16 +38,16 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        BaseApplication.launchCount = 2;
+        BaseApplication.activityState = 2;
         BaseApplication app = this.application;
-        // The pause time is kept in installTime, which onActivityStarted compares against.
-        app.installTime = System.currentTimeMillis();
+        // The pause time is kept in pausedAt, which onActivityStarted compares against.
+        app.pausedAt = System.currentTimeMillis();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        BaseApplication.launchCount = 1;
+        BaseApplication.activityState = 1;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -63,17 +63,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         this.startedCount = i;
         long currentMillis = System.currentTimeMillis();
         BaseApplication app = this.application;
-        app.lastUpdateTime = currentMillis;
+        app.startedAt = currentMillis;
         
         // True only for the first started activity (count 0 to 1) more than 5000 ms after the last
         // pause. Example: paused at 10000, started at 16000, gap 6000 triggers.
-        boolean shouldShowAd = i == 1 && app.lastUpdateTime - app.installTime > 5000;
+        boolean shouldShowAd = i == 1 && app.startedAt - app.pausedAt > 5000;
         if (shouldShowAd) {
             Timer timer = new Timer();
             timer.schedule(new DelayedTask(app, 2), 300L);
         }
         // Cleared right after use; the stored value only matters for the check above.
-        app.lastUpdateTime = 0L;
+        app.startedAt = 0L;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

@@ -43,7 +43,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // returns without calling either hook.
                 int state = act.permissionState;
                 if (state == 1) {
-                    BaseApplication.isDebug = true;
+                    BaseApplication.returningFromSettings = true;
                     // Below API 30 isExternalStorageManager is unavailable, so state 1 on older
                     // devices calls neither hook.
                     if (Build.VERSION.SDK_INT >= 30) {

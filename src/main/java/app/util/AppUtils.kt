@@ -47,7 +47,7 @@ class AppUtils() :
         @JvmField
         var scheduleTimer: Timer? = null
         @JvmField
-        var sharedConfig: CleanTimerTask? = null
+        var rotationTask: CleanTimerTask? = null
         @JvmField
         var initialized = false
         @JvmField

@@ -100,7 +100,7 @@ public class BaseActivityTest {
         ActivityController<LoadingScreen> controller = Robolectric.buildActivity(LoadingScreen.class).setup();
         AdManagerTest.networkOn(controller.get());
         controller.pause().stop();
-        BaseApplication.instance.installTime -= 6000; // paused 6 s ago
+        BaseApplication.instance.pausedAt -= 6000; // paused 6 s ago
         controller.start().resume();
         waitFor(done);
         return AdManager.getPreferences().getInt("key_display_number", 0);
@@ -113,9 +113,9 @@ public class BaseActivityTest {
 
     @Test
     public void noAppOpenAdOnReturnFromTheStorageSettings() throws InterruptedException {
-        BaseApplication.isDebug = true;
-        assertEquals(0, returnAfterSixSeconds(() -> !BaseApplication.isDebug));
-        assertFalse("skipped once only", BaseApplication.isDebug);
+        BaseApplication.returningFromSettings = true;
+        assertEquals(0, returnAfterSixSeconds(() -> !BaseApplication.returningFromSettings));
+        assertFalse("skipped once only", BaseApplication.returningFromSettings);
     }
 
     @Test

@@ -70,7 +70,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
-                viewModel.setCompressionLevel(0);
+                viewModel.setSortMode(0);
                 // The popup is dismissed only after the level has been set on the view model.
                 popupWindow.dismiss();
                 return;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel2 = null;
                 }
-                viewModel2.setCompressionLevel(1);
+                viewModel2.setSortMode(1);
                 popupWindow2.dismiss();
                 return;
             default:

@@ -53,13 +53,13 @@ public final class LargeFileListUpdater extends SuspendLambda implements Functio
         }
         adapter.groups = groups;
         adapter.children = children;
-        // startTime is the byte total of every listed file: the selection equals it when all are ticked.
+        // totalLength is the byte total of every listed file: the selection equals it when all are ticked.
         long total = 0;
         for (Object group : groups) {
             total += ((LocalFile) group).getLength();
         }
-        adapter.startTime = total;
-        // Nothing is ticked at first; updateSelection(true) clears every row and zeroes endTime and
+        adapter.totalLength = total;
+        // Nothing is ticked at first; updateSelection(true) clears every row and zeroes selectedLength and
         // selectedBytes, then draws the label and the delete button.
         activity.allSelected = false;
         activity.updateSelection(true);

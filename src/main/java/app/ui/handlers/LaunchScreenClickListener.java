@@ -33,8 +33,8 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
             case 0:
                 int state = LaunchScreenActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // splashVisible holds the agreement state, which the other mode toggles.
-                if (!activity.splashVisible) {
+                // agreementChecked holds the agreement state, which the other mode toggles.
+                if (!activity.agreementChecked) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_agree_app_functions), 0).show();
                 } else {
@@ -59,9 +59,9 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
             default:
                 state = LaunchScreenActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.splashVisible = !activity.splashVisible;
+                activity.agreementChecked = !activity.agreementChecked;
                 LaunchScreenBinding binding = (LaunchScreenBinding)activity.getBinding();
-                if (activity.splashVisible) {
+                if (activity.agreementChecked) {
                     // The checkbox image shows the new agreement state.
                     i = R.mipmap.z_xuan;
                 } else {

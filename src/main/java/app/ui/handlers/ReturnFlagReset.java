@@ -15,6 +15,6 @@ public final class ReturnFlagReset implements Runnable {
 
     @Override
     public final void run() {
-        BaseApplication.isDebug = false;
+        BaseApplication.returningFromSettings = false;
     }
 }

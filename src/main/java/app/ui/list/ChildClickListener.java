@@ -81,15 +81,15 @@ public final class ChildClickListener implements View.OnClickListener {
                 child.setSelected(!child.isSelected());
                 List children = (List) largeFileAdapter.children.get(groupIndex);
                 group.setSelected(children.stream().allMatch(new PredicateWrapper(3, IsSelectedAccessor.INSTANCE)));
-                // endTime holds the running selected length. With endTime 500, selecting a child
+                // selectedLength holds the running selected length. With selectedLength 500, selecting a child
                 // of length 200 gives 700, and deselecting it gives 300.
-                largeFileAdapter.endTime = child.isSelected() ? largeFileAdapter.endTime + child.getLength() : largeFileAdapter.endTime - child.getLength();
+                largeFileAdapter.selectedLength = child.isSelected() ? largeFileAdapter.selectedLength + child.getLength() : largeFileAdapter.selectedLength - child.getLength();
                 LargeFileActivityRef listener = largeFileAdapter.listener;
                 if (listener != null) {
-                    // Everything counts as selected exactly when endTime equals startTime.
-                    boolean allSelected = largeFileAdapter.startTime == largeFileAdapter.endTime;
+                    // Everything counts as selected exactly when selectedLength equals totalLength.
+                    boolean allSelected = largeFileAdapter.totalLength == largeFileAdapter.selectedLength;
                     LargeFileCleanerActivity activity = listener.activity;
-                    activity.selectedBytes = largeFileAdapter.endTime;
+                    activity.selectedBytes = largeFileAdapter.selectedLength;
                     activity.allSelected = allSelected;
                     // The activity gets the new length and flag before updateSelection(false)
                     // runs.

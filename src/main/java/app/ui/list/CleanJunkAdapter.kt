@@ -50,8 +50,8 @@ class CleanJunkAdapter(
     override fun getChildrenCount(groupPosition: Int): Int {
         // Zero children for a group whose list is not filled in yet, so the list never indexes
         // past children.
-        if (children.isEmpty()) return DEFAULT_INDEX
-        if (children.size <= groupPosition) return DEFAULT_INDEX
+        if (children.isEmpty()) return EMPTY_CHILD_COUNT
+        if (children.size <= groupPosition) return EMPTY_CHILD_COUNT
         return children[groupPosition].size
     }
 
@@ -170,6 +170,6 @@ class CleanJunkAdapter(
         /**
          * Used as the child count of a group that has no list yet.
          */
-        const val DEFAULT_INDEX = 0
+        const val EMPTY_CHILD_COUNT = 0
     }
 }

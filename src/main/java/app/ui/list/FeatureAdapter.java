@@ -31,7 +31,7 @@ public final class FeatureAdapter extends BaseListAdapter {
      * Must be a MainActivityHolder for viewType 0 and other values, and a CleanResultHolder for
      * viewType 1. A wrong type throws on click. While it is null, clicks do nothing.
      */
-    public Object selectedItem;
+    public Object listener;
     public final List features;
 
     public FeatureAdapter(ArrayList items, int viewType) {

@@ -21,14 +21,14 @@ import java.util.List;
 /**
  * Expandable list of the WhatsApp cleaner: groupList holds the group rows (video, image, audio) and
  * childList.get(g) the files of group g. Group rows are RootViewHolders, file rows
- * ConstraintViewHolders. changes carries the total length of the selected files.
+ * ConstraintViewHolders. selectedLength carries the total length of the selected files.
  */
 public final class GroupedAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
     /** Read only by the class-init leftovers in PredicateWrapper (default kind, the file tap here) and GroupClickListener. */
     public static final int unusedFlag = 0;
     public List groupList = new ArrayList();
     public ArrayList childList = new ArrayList();
-    public final MutableLiveData<Long> changes = new MutableLiveData<>();
+    public final MutableLiveData<Long> selectedLength = new MutableLiveData<>();
 
     /** After new lists: each group's length is the sum of its files, selected when all files are. */
     public final void refreshItems() {
@@ -53,7 +53,7 @@ public final class GroupedAdapter extends ExpandableAdapter<ExpandableAdapter.Vi
         for (LocalFile file : getSelectedFiles()) {
             total += file.getLength();
         }
-        changes.setValue(total);
+        selectedLength.setValue(total);
     }
 
     public final int flatPosition(int groupPosition) {

@@ -86,9 +86,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 Feature feature = (Feature) this.payload;
                 Intrinsics.checkNotNullParameter(featureAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(feature, "$item");
-                // selectedItem must be a MainActivityHolder here. While it is null, the click is
+                // listener must be a MainActivityHolder here. While it is null, the click is
                 // ignored.
-                MainActivityHolder holder = (MainActivityHolder) featureAdapter.selectedItem;
+                MainActivityHolder holder = (MainActivityHolder) featureAdapter.listener;
                 if (holder != null) {
                     int name = feature.getName();
                     MainActivity mainActivity = holder.activity;
@@ -119,9 +119,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 Feature feature = (Feature) this.payload;
                 Intrinsics.checkNotNullParameter(featureAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(feature, "$item");
-                // On the result screen selectedItem must be a CleanResultHolder. While it is null,
+                // On the result screen listener must be a CleanResultHolder. While it is null,
                 // nothing happens.
-                CleanResultHolder holder = (CleanResultHolder) featureAdapter.selectedItem;
+                CleanResultHolder holder = (CleanResultHolder) featureAdapter.listener;
                 if (holder != null) {
                     int name = feature.getName();
                     Activity activity = holder.activity;
@@ -154,7 +154,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Feature feature = (Feature) this.payload;
                 Intrinsics.checkNotNullParameter(featureAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(feature, "$item");
-                MainActivityHolder holder = (MainActivityHolder) featureAdapter.selectedItem;
+                MainActivityHolder holder = (MainActivityHolder) featureAdapter.listener;
                 if (holder != null) {
                     int name = feature.getName();
                     MainActivity mainActivity = holder.activity;

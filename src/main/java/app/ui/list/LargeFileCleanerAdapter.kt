@@ -32,10 +32,10 @@ class LargeFileCleanerAdapter : BaseExpandableListAdapter() {
     var listener: LargeFileActivityRef? = null
     /** Byte total of all listed files; set when the list is filled. */
     @JvmField
-    var startTime: Long = 0
-    /** Running byte total of the selected files; everything is selected when it equals startTime. */
+    var totalLength: Long = 0
+    /** Running byte total of the selected files; everything is selected when it equals totalLength. */
     @JvmField
-    var endTime: Long = 0
+    var selectedLength: Long = 0
 
     fun getSelectedFiles(): ArrayList<LocalFile> {
         val result = arrayListOf<LocalFile>()

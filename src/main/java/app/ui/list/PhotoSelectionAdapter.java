@@ -21,12 +21,12 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Grid of photos. spanCount holds the sort mode chosen in the title menu: 0 newest first, 1
+ * Grid of photos. sortMode holds the sort mode chosen in the title menu: 0 newest first, 1
  * largest first, -1 until the first mode arrives; mapItems returns a list sorted that way.
  */
 public final class PhotoSelectionAdapter extends BaseListAdapter {
     public PhotoClickListener clickListener;
-    public int spanCount = -1;
+    public int sortMode = -1;
 
     public PhotoSelectionAdapter() {
         super(new ArrayList());
@@ -34,7 +34,7 @@ public final class PhotoSelectionAdapter extends BaseListAdapter {
 
     public final List mapItems(Collection list) {
         ArrayList<LocalFile> sorted = new ArrayList<LocalFile>(list);
-        Comparator<LocalFile> order = spanCount == 1
+        Comparator<LocalFile> order = sortMode == 1
                 ? Comparator.comparingLong(LocalFile::getLength)
                 : Comparator.comparingLong(LocalFile::getLastModified);
         Collections.sort(sorted, order.reversed());

@@ -80,7 +80,7 @@ public final class CleanResultActivity extends BaseActivity {
 
 
         FeatureAdapter featureAdapter = new FeatureAdapter(arrayList, 1);
-        featureAdapter.selectedItem = new CleanResultHolder(this);
+        featureAdapter.listener = new CleanResultHolder(this);
 
         ((CleanResultBinding) this.getBinding()).rvFeature.setLayoutManager(new LinearLayoutManager(this));
         ((CleanResultBinding) this.getBinding()).rvFeature.setAdapter(featureAdapter);

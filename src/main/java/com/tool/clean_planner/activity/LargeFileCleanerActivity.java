@@ -138,7 +138,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
                     }
                 }
                 // Sums the lengths of the selected children across all groups into the adapter's
-                // endTime. For example, selected files of 300 and 200 bytes give 500.
+                // selectedLength. For example, selected files of 300 and 200 bytes give 500.
                 long j6 = 0;
                 for (List list2 : fileAdapter.children) {
                     List arrayList = new ArrayList();
@@ -159,12 +159,12 @@ public final class LargeFileCleanerActivity extends BaseActivity {
                     }
                     j6 += j10;
                 }
-                fileAdapter.endTime = j6;
+                fileAdapter.selectedLength = j6;
                 fileAdapter.notifyDataSetChanged();
                 LargeFileCleanerAdapter fileAdapter2 = this.fileAdapter;
                 if (fileAdapter2 != null) {
                     // selectedBytes is recomputed from getSelectedFiles, separately from the
-                    // endTime sum above.
+                    // selectedLength sum above.
                     long total = 0;
                     Iterator it4 = fileAdapter2.getSelectedFiles().iterator();
                     while (it4.hasNext()) {

@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity {
         arrayList.add(new Feature(R.mipmap.batteryinfo, R.string.battery_info, R.drawable.battery_info_background));
         arrayList.add(new Feature(R.mipmap.process, R.string.app_process, R.drawable.app_process_background));
         FeatureAdapter featureAdapter = new FeatureAdapter(arrayList, 0);
-        featureAdapter.selectedItem = new MainActivityHolder(this);
+        featureAdapter.listener = new MainActivityHolder(this);
         ((MainBinding) getBinding()).rvFeature.setAdapter(featureAdapter);
         MainBinding mainBinding = (MainBinding) getBinding();
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -101,7 +101,7 @@ public final class MainActivity extends BaseActivity {
         arrayList2.add(new Feature(R.mipmap.photo, R.string.photo_compression));
         arrayList2.add(new Feature(R.mipmap.uninstall, R.string.uninstall_apps));
         FeatureAdapter featureAdapter2 = new FeatureAdapter(arrayList2, 2);
-        featureAdapter2.selectedItem = new MainActivityHolder(this);
+        featureAdapter2.listener = new MainActivityHolder(this);
         ((MainBinding) getBinding()).rvMore.setAdapter(featureAdapter2);
         MainBinding mainBinding2 = (MainBinding) getBinding();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -64,10 +64,10 @@ public final class WhatsappCleanerActivity extends BaseActivity {
         GroupedAdapter groupedAdapter = this.adapter;
         // The observer is tied to this activity's lifecycle, so adapter changes reach the callback
         // only while the activity is around.
-        groupedAdapter.changes.observe(this, new ForwardingObserver(1, callback));
-        ((WhatsappCleanerBinding) getBinding()).ercFiles.setAdapter(this.adapter);
-        ((WhatsappCleanerBinding) getBinding()).ercFiles.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((WhatsappCleanerBinding) getBinding()).ercFiles.setItemAnimator(new GroupItemAnimator(((WhatsappCleanerBinding) getBinding()).ercFiles));
+        groupedAdapter.selectedLength.observe(this, new ForwardingObserver(1, callback));
+        ((WhatsappCleanerBinding) getBinding()).ervFiles.setAdapter(this.adapter);
+        ((WhatsappCleanerBinding) getBinding()).ervFiles.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((WhatsappCleanerBinding) getBinding()).ervFiles.setItemAnimator(new GroupItemAnimator(((WhatsappCleanerBinding) getBinding()).ervFiles));
         ((WhatsappCleanerBinding) getBinding()).tvClean.setOnClickListener(new WhatsappClickListener(this, 0));
         ((WhatsappCleanerBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.whatsapp_cleaner));
         ((WhatsappCleanerBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new WhatsappClickListener(this, 1));

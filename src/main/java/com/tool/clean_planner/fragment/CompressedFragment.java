@@ -86,8 +86,8 @@ public final class CompressedFragment extends Fragment {
 				throw null;
 			} else{
 				requireContext();
-				GridLayoutManager spanCount = new GridLayoutManager(requireContext(), 3);
-				binding1.rvPhoto.setLayoutManager(spanCount);
+				GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
+				binding1.rvPhoto.setLayoutManager(layoutManager);
 
 				FragmentActivity activity = requireActivity();
 				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -96,10 +96,10 @@ public final class CompressedFragment extends Fragment {
                 PhotoCompressionViewModel test2 = (PhotoCompressionViewModel) new ViewModelProvider(activity).get(PhotoCompressionViewModel.class);
 				viewModel = test2;
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-				// Observer index 0 casts each emission of photosLiveData to an Integer sort mode.
+				// Observer index 0 casts each emission of sortModeLiveData to an Integer sort mode.
 				PhotoSelectionObserver viewModel2 = new PhotoSelectionObserver(this, 0);
 				ForwardingObserver adapter2 = new ForwardingObserver(3, viewModel2);
-				test2.photosLiveData.observe(viewLifecycleOwner, adapter2);
+				test2.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
 
 				PhotoCompressionViewModel viewModel3 = viewModel;
 				if (viewModel3 == null) {
@@ -109,9 +109,9 @@ public final class CompressedFragment extends Fragment {
 					viewLifecycleOwner = getViewLifecycleOwner();
 					viewModel2 = new PhotoSelectionObserver(this, 1);
 					adapter2 = new ForwardingObserver(3, viewModel2);
-					// Observer index 1 reloads the compressed photo list whenever selectedLiveData
+					// Observer index 1 reloads the compressed photo list whenever compressedLiveData
 					// emits.
-					viewModel3.selectedLiveData.observe(viewLifecycleOwner, adapter2);
+					viewModel3.compressedLiveData.observe(viewLifecycleOwner, adapter2);
 
 					viewModel3 = viewModel;
 					if (viewModel3 == null) {

@@ -50,7 +50,7 @@ public final class PhotoListCoroutine extends SuspendLambda implements Function2
                 }
                 // Compression writes JPEG over the file, so only JPEG photos are offered.
                 String[] projection = {"_display_name", "_data", "_size", "date_modified"};
-                fragment.selectedFiles = MediaStoreQuery.query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                fragment.devicePhotos = MediaStoreQuery.query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         projection, "mime_type=?", new String[]{"image/jpeg"});
                 label = 1;
                 if (BuildersKt.withContext(Dispatchers.getMain(), new ClearCacheContinuation(fragment, null), this) == suspended) {

@@ -48,7 +48,7 @@ public final class PhotoListFragment extends Fragment {
 	/**
 	 * Starts empty, so updateAdapterList shows nothing until files are added.
 	 */
-	public List selectedFiles = new ArrayList<>();
+	public List devicePhotos = new ArrayList<>();
 
 	/**
 	 * The empty layout and the list are always shown one at a time. The 0 used here is
@@ -90,7 +90,7 @@ public final class PhotoListFragment extends Fragment {
 				paths.add(((LocalFile) value).getPath());
 			}
 
-			Iterable iterable = selectedFiles;
+			Iterable iterable = devicePhotos;
 			Collection collection = new ArrayList<>();
 			for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
 				LocalFile p = (LocalFile) iterator.next();
@@ -160,8 +160,8 @@ public final class PhotoListFragment extends Fragment {
 				throw null;
 			} else {
 				requireContext();
-				GridLayoutManager spanCount = new GridLayoutManager(requireContext(), 3);
-				binding1.rvPhoto.setLayoutManager(spanCount);
+				GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
+				binding1.rvPhoto.setLayoutManager(layoutManager);
 
 				FragmentActivity test3 = requireActivity();
 				Intrinsics.checkNotNullExpressionValue(test3, "requireActivity(...)");
@@ -174,7 +174,7 @@ public final class PhotoListFragment extends Fragment {
 				ForwardingObserver adapter2 = new ForwardingObserver(2, test2);
 				// The observer is bound to the view lifecycle, so it stops when the view is
 				// destroyed.
-				test.photosLiveData.observe(viewLifecycleOwner, adapter2);
+				test.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
 				// Shows the empty layout until data arrives.
 				setEmptyState(true);
 

@@ -38,7 +38,7 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
         viewModel.photos.removeIf(photo -> photo.getPath().equals(localFile.getPath()));
         viewModel.photos.add(localFile);
         Prefs.put(new Gson().toJson(viewModel.photos), "compression_data");
-        viewModel.selectedLiveData.setValue(localFile);
+        viewModel.compressedLiveData.setValue(localFile);
         viewModel.resultData.setValue(localFile);
         fragment.updateAdapterList();
     }

@@ -52,8 +52,8 @@ public final class PhotoSelectionObserver extends Lambda implements Function1 {
 
 					// The adapter is rebuilt only when the sort mode really changes. Its current
 					// items are sorted again for the new mode.
-					if (adapterList.spanCount != spanCount2) {
-						adapterList.spanCount = spanCount2;
+					if (adapterList.sortMode != spanCount2) {
+						adapterList.sortMode = spanCount2;
 						List photos = adapterList.mapItems(CollectionsKt.toMutableList((Collection) adapterList.items));
 
 						adapterList.setItems(photos);

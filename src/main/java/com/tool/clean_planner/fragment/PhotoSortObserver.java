@@ -22,8 +22,8 @@ public final class PhotoSortObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object mode) {
         PhotoSelectionAdapter adapter = fragment.adapter;
-        if (adapter != null && mode != null && adapter.spanCount != (Integer) mode) {
-            adapter.spanCount = (Integer) mode;
+        if (adapter != null && mode != null && adapter.sortMode != (Integer) mode) {
+            adapter.sortMode = (Integer) mode;
             fragment.updateAdapterList();
         }
         return Unit.INSTANCE;

@@ -17,11 +17,11 @@ public final class PhotoCompressionViewModel extends ViewModel {
     /** A photo that has just been compressed; the screen then shows the Compressed tab. */
     public final MutableLiveData<LocalFile> resultData = new MutableLiveData<>();
     /** Posted when the compressed list changes; the Compressed tab reloads it. */
-    public final MutableLiveData<LocalFile> selectedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<LocalFile> compressedLiveData = new MutableLiveData<>();
     /** Sort mode of both grids: 0 newest first, 1 largest first. */
-    public final MutableLiveData<Integer> photosLiveData = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> sortModeLiveData = new MutableLiveData<>(0);
 
-    public final void setCompressionLevel(int level) {
-        photosLiveData.setValue(level);
+    public final void setSortMode(int level) {
+        sortModeLiveData.setValue(level);
     }
 }

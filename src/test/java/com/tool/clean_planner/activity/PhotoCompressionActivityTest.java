@@ -93,7 +93,7 @@ public class PhotoCompressionActivityTest {
     private PhotoCompressionActivity open(int count) throws InterruptedException {
         PhotoCompressionActivity activity = Robolectric.buildActivity(PhotoCompressionActivity.class).setup().get();
         waitFor(() -> page(activity, PhotoListFragment.class) != null
-                && page(activity, PhotoListFragment.class).selectedFiles.size() == 3
+                && page(activity, PhotoListFragment.class).devicePhotos.size() == 3
                 && page(activity, PhotoListFragment.class).adapter.items.size() == count);
         return activity;
     }

@@ -94,7 +94,7 @@ public class WhatsappCleanerActivityTest {
         assertSize(activity, "4.1", "KB");
 
         // the image group's select mark unticks its two files: 3500 bytes remain
-        RecyclerView list = ((WhatsappCleanerBinding) activity.getBinding()).ercFiles;
+        RecyclerView list = ((WhatsappCleanerBinding) activity.getBinding()).ervFiles;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RootViewHolder imageRow = (RootViewHolder) list.findViewHolderForAdapterPosition(adapter.flatPosition(1));

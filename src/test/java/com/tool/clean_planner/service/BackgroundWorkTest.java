@@ -75,16 +75,16 @@ public class BackgroundWorkTest extends NotificationTestBase {
                 assertEquals(id, shadowOf(button).getSavedIntent().getIntExtra("NOTIFICATION_ID", -1));
             }
             // the service's thread sets up the reminder timers
-            for (int i = 0; i < 250 && AppUtils.sharedConfig == null; i++) {
+            for (int i = 0; i < 250 && AppUtils.rotationTask == null; i++) {
                 Thread.sleep(20);
             }
-            assertNotNull(AppUtils.sharedConfig);
+            assertNotNull(AppUtils.rotationTask);
         } finally {
             if (AppUtils.scheduleTimer != null) {
                 AppUtils.scheduleTimer.cancel();
             }
             AppUtils.initialized = false;
-            AppUtils.sharedConfig = null;
+            AppUtils.rotationTask = null;
             controller.destroy();
         }
         assertFalse(StayJobService.running);
