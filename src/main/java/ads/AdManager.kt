@@ -295,9 +295,9 @@ object AdManager {
         shownCallback: (() -> Unit)?,
         notShownCallback: (() -> Unit)?,
     ) {
-        val paramsCallback = JSONObject()
-        paramsCallback.put("ad_unit", "openAd")
-        Analytics.logEvent("ad_prepare_show", paramsCallback)
+        val params = JSONObject()
+        params.put("ad_unit", "openAd")
+        Analytics.logEvent("ad_prepare_show", params)
         // On network or limit failure the caller gets notShownCallback, as when an ad fails to
         // show.
         if (!isNetworkAvailable(activity) || !canShowAd(adUnitName = "openAd", isPreload = false)) {
@@ -342,9 +342,9 @@ object AdManager {
         shownCallback: (() -> Unit)?,
         notShownCallback: (() -> Unit)?,
     ) {
-        val paramsCallback = JSONObject()
-        paramsCallback.put("ad_unit", "interAd")
-        Analytics.logEvent("ad_prepare_show", paramsCallback)
+        val params = JSONObject()
+        params.put("ad_unit", "interAd")
+        Analytics.logEvent("ad_prepare_show", params)
         if (!isNetworkAvailable(activity) || !canShowAd(adUnitName = "interAd", isPreload = false)) {
             notShownCallback?.invoke()
             return

@@ -29,45 +29,45 @@ public final class AdShowCallback extends FullScreenContentCallback {
      * Argument order differs from field order: the first callback is for dismissal, the second for
      * failure to show, the third for shown.
      */
-    public AdShowCallback(int i, Activity activity, Function0 bc, Function0 bc2, Function0 bc3) {
-        this.kind = i;
-        this.dismissedCallback = bc;
+    public AdShowCallback(int kind, Activity activity, Function0 dismissedCallback, Function0 failedCallback, Function0 shownCallback) {
+        this.kind = kind;
+        this.dismissedCallback = dismissedCallback;
         this.activity = activity;
-        this.failedCallback = bc2;
-        this.shownCallback = bc3;
+        this.failedCallback = failedCallback;
+        this.shownCallback = shownCallback;
     }
 
     @Override
     public final void onAdClicked() {
         // Stays null when no ad is held, and logClick then receives null.
-        ResponseInfo ri = null;
-        String str;
+        ResponseInfo responseInfo = null;
+        String adUnit;
         switch (this.kind) {
             case 0:
                 Log.d("GoogleAdMobManager", "app open Ad was clicked");
                 AdManager.incrementCounter("key_click_number");
-                AnalyticsLogger prefsKeys = AnalyticsLogger.INSTANCE;
+                AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                 if (AdManager.appOpenAd != null) {
                     AppOpenAd appOpenAd = AdManager.appOpenAd;
                     if (appOpenAd != null) {
-                        ri = appOpenAd.getResponseInfo();
+                        responseInfo = appOpenAd.getResponseInfo();
                     }
                 }
-                str = "openAd";
-                AnalyticsLogger.logClick(ri, str);
+                adUnit = "openAd";
+                AnalyticsLogger.logClick(responseInfo, adUnit);
                 return;
             default:
                 Log.d("GoogleAdMobManager", "interstitial Ad was clicked");
                 AdManager.incrementCounter("key_click_number");
-                AnalyticsLogger prefsKeys2 = AnalyticsLogger.INSTANCE;
+                AnalyticsLogger logger2 = AnalyticsLogger.INSTANCE;
                 if (AdManager.interstitialAd != null) {
                     InterstitialAd interstitialAd = AdManager.interstitialAd;
                     if (interstitialAd != null) {
-                        ri = interstitialAd.getResponseInfo();
+                        responseInfo = interstitialAd.getResponseInfo();
                     }
                 }
-                str = "interAd";
-                AnalyticsLogger.logClick(ri, str);
+                adUnit = "interAd";
+                AnalyticsLogger.logClick(responseInfo, adUnit);
                 return;
         }
     }
@@ -77,16 +77,16 @@ public final class AdShowCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Log.d("GoogleAdMobManager", "app open Ad dismissed fullscreen content.");
-                Function0 bc = this.dismissedCallback;
-                if (bc != null) {
-                    bc.invoke();
+                Function0 callback = this.dismissedCallback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return;
             default:
                 Log.d("GoogleAdMobManager", "interstitial Ad was dismissed.");
-                Function0 bc2 = this.dismissedCallback;
-                if (bc2 != null) {
-                    bc2.invoke();
+                Function0 callback2 = this.dismissedCallback;
+                if (callback2 != null) {
+                    callback2.invoke();
                 }
                 return;
         }
@@ -102,11 +102,11 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 // The reload passes no callbacks, so only failedCallback reports this failure.
                 AdManager.appOpenAd = null;
                 AdManager.loadAppOpenAd(this.activity, null, null);
-                Function0 bc = this.failedCallback;
-                if (bc != null) {
-                    bc.invoke();
+                Function0 callback = this.failedCallback;
+                if (callback != null) {
+                    callback.invoke();
                 }
-                AnalyticsLogger prefsKeys = AnalyticsLogger.INSTANCE;
+                AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                 String message = adError.getMessage();
                 // A null message throws here, after failedCallback has already run.
                 Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
@@ -116,11 +116,11 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 Log.d("GoogleAdMobManager", "interstitial Ad failed to show: " + adError.getMessage());
                 AdManager.interstitialAd = null;
                 AdManager.loadInterstitialAd(this.activity, null, null);
-                Function0 bc2 = this.failedCallback;
-                if (bc2 != null) {
-                    bc2.invoke();
+                Function0 callback2 = this.failedCallback;
+                if (callback2 != null) {
+                    callback2.invoke();
                 }
-                AnalyticsLogger prefsKeys2 = AnalyticsLogger.INSTANCE;
+                AnalyticsLogger logger2 = AnalyticsLogger.INSTANCE;
                 String message2 = adError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message2, "getMessage(...)");
                 AnalyticsLogger.logShowFailure(message2, "interAd");
@@ -137,16 +137,16 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 // The display counter and last-show time are updated before the shown callback
                 // runs.
                 AdManager.updateLastShowAdTime(System.currentTimeMillis());
-                Function0 bc = this.shownCallback;
-                if (bc != null) {
-                    bc.invoke();
+                Function0 callback = this.shownCallback;
+                if (callback != null) {
+                    callback.invoke();
                 }
-                AnalyticsLogger prefsKeys = AnalyticsLogger.INSTANCE;
+                AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                 // Response info must be read before the slot is cleared below, or the show would
                 // be logged without it.
                 AppOpenAd appOpenAd = AdManager.appOpenAd;
-                ResponseInfo ri = appOpenAd != null ? appOpenAd.getResponseInfo() : null;
-                AnalyticsLogger.logShow(ri, "openAd", this.activity);
+                ResponseInfo responseInfo = appOpenAd != null ? appOpenAd.getResponseInfo() : null;
+                AnalyticsLogger.logShow(responseInfo, "openAd", this.activity);
                 // The ad is used once, so the slot is cleared and the next ad is preloaded right
                 // away.
                 AdManager.appOpenAd = null;
@@ -156,14 +156,14 @@ public final class AdShowCallback extends FullScreenContentCallback {
                 Log.d("GoogleAdMobManager", "interstitial Ad showed fullscreen content.");
                 AdManager.updateLastShowAdTime(System.currentTimeMillis());
                 AdManager.incrementCounter("key_display_number");
-                Function0 bc2 = this.shownCallback;
-                if (bc2 != null) {
-                    bc2.invoke();
+                Function0 callback2 = this.shownCallback;
+                if (callback2 != null) {
+                    callback2.invoke();
                 }
-                AnalyticsLogger prefsKeys2 = AnalyticsLogger.INSTANCE;
+                AnalyticsLogger logger2 = AnalyticsLogger.INSTANCE;
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
-                ResponseInfo ri2 = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
-                AnalyticsLogger.logShow(ri2, "interAd", this.activity);
+                ResponseInfo responseInfo2 = interstitialAd != null ? interstitialAd.getResponseInfo() : null;
+                AnalyticsLogger.logShow(responseInfo2, "interAd", this.activity);
                 AdManager.interstitialAd = null;
                 // Same rule as the app-open branch: clear the slot and preload the next ad.
                 AdManager.loadInterstitialAd(this.activity, null, null);

@@ -16,21 +16,21 @@ import advertising.AdvertisingInfo;
 import android.content.Context;
 
 public final class AdvertiserIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
-    public AdvertiserIdFetcher(Context contextHolder, Continuation f_2Var) {
-        super(2, f_2Var);
-        this.$context = contextHolder;
+    public AdvertiserIdFetcher(Context context, Continuation completion) {
+        super(2, completion);
+        this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AdvertiserIdFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AdvertiserIdFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        return new AdvertiserIdFetcher(this.$context, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AdvertiserIdFetcher(this.context, completion);
     }
 
     /**
@@ -38,19 +38,19 @@ public final class AdvertiserIdFetcher extends SuspendLambda implements Function
      * never see null.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Unit obj2 = Unit.INSTANCE;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(result);
         try {
-            String id = AdvertisingIdClient.getAdvertisingIdInfo(this.$context).getId();
+            String id = AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId();
             AdvertisingInfo.advertisingId = id == null ? "" : id;
-            String str = "------ getGoogleAdvertiserId:" + AdvertisingInfo.advertisingId + " ------";
-            System.out.println((Object) str);
+            String message = "------ getGoogleAdvertiserId:" + AdvertisingInfo.advertisingId + " ------";
+            System.out.println((Object) message);
         } catch (Exception e) {
             // On error the previously stored advertisingId is left unchanged.
             e.printStackTrace();
-            Log.d("TAG", "getGoogleAdvertiserId: " + obj2);
+            Log.d("TAG", "getGoogleAdvertiserId: " + unit);
         }
-        return obj2;
+        return unit;
     }
 }

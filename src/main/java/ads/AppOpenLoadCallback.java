@@ -17,9 +17,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Function0 failCallback;
     public final Function0 successCallback;
 
-    public AppOpenLoadCallback(Function0 bc, Function0 bc2) {
-        this.failCallback = bc;
-        this.successCallback = bc2;
+    public AppOpenLoadCallback(Function0 failCallback, Function0 successCallback) {
+        this.failCallback = failCallback;
+        this.successCallback = successCallback;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Cleared on both success and failure, so the in-flight flag never outlives this request.
         AdManager.isAppOpenLoading = false;
         AdManager.incrementCounter("key_request_number");
-        Function0 bc = this.successCallback;
-        if (bc != null) {
-            bc.invoke();
+        Function0 callback = this.successCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         AnalyticsLogger.logLoad(ad.getResponseInfo(), "openAd", null, AdManager.appOpenRequestId);
         ad.setOnPaidEventListener(new AdRevenueListener(ad));
@@ -46,9 +46,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // A failed load drops any earlier ad, so no stale instance stays in the slot.
         AdManager.appOpenAd = null;
         AdManager.isAppOpenLoading = false;
-        Function0 bc = this.failCallback;
-        if (bc != null) {
-            bc.invoke();
+        Function0 callback = this.failCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         AnalyticsLogger.logLoad(loadAdError.getResponseInfo(), "openAd", loadAdError.getMessage(), AdManager.appOpenRequestId);
     }

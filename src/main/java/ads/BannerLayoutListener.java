@@ -27,56 +27,56 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final Context context;
     public final Function0 failCallback;
 
-    public BannerLayoutListener(Context ctx, FrameLayout cont, String cv, Function0 bc, Function0 bc2) {
-        this.context = ctx;
-        this.container = cont;
-        this.collapsibleValue = cv;
-        this.failCallback = bc;
-        this.loadCallback = bc2;
+    public BannerLayoutListener(Context context, FrameLayout container, String collapsibleValue, Function0 failCallback, Function0 loadCallback) {
+        this.context = context;
+        this.container = container;
+        this.collapsibleValue = collapsibleValue;
+        this.failCallback = failCallback;
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public final void onGlobalLayout() {
 
-        Context g8Context = this.context;
-        float density = g8Context.getResources().getDisplayMetrics().density;
-        ViewGroup g8Container = this.container;
+        Context context = this.context;
+        float density = context.getResources().getDisplayMetrics().density;
+        ViewGroup container = this.container;
         // Pixels are converted to dp for the adaptive size, and the cast truncates. For example,
         // 1080 px at density 2.625 gives 411 dp.
-        float widthPixels = (float) g8Container.getWidth();
+        float widthPixels = (float) container.getWidth();
 
-        AdSize pAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, (int) (widthPixels / density));
-        Intrinsics.checkNotNullExpressionValue(pAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, (int) (widthPixels / density));
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
         // With no network, or when blacklisted, no request is made and loadCallback is invoked
         // directly.
         if (AdManager.isNetworkAvailable(this.context) && !AdManager.isBlacklisted()) {
             Log.d("GoogleAdMobManager", "banner Ad load.");
-            AdView mAdView = new AdView(this.context);
-            mAdView.setAdUnitId(AdManager.bannerAdUnitId);
-            mAdView.setAdSize(pAdSize);
+            AdView adView = new AdView(this.context);
+            adView.setAdUnitId(AdManager.bannerAdUnitId);
+            adView.setAdSize(adSize);
             final Bundle requestExtras = new Bundle();
             // Collapsible Code
             requestExtras.putString("collapsible", this.collapsibleValue);
             // The collapsible value is passed as a network extra to the AdMob adapter.
-            AdRequest requestG8 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, requestExtras).build();
-            Intrinsics.checkNotNullExpressionValue(requestG8, "build(...)");
-            mAdView.loadAd(requestG8);
-            mAdView.setAdListener(new AdEventListener(this.loadCallback, this.failCallback, 1));
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, requestExtras).build();
+            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdEventListener(this.loadCallback, this.failCallback, 1));
 
             // Any earlier banner is removed, so the container holds one ad view.
-            g8Container.removeAllViews();
-            g8Container.addView(mAdView);
+            container.removeAllViews();
+            container.addView(adView);
 
         } else {
-            Function0 bc = this.loadCallback;
-            if (bc != null) {
-                bc.invoke();
+            Function0 callback = this.loadCallback;
+            if (callback != null) {
+                callback.invoke();
             }
         }
 
         // The listener removes itself, so only one banner is built. Without this, every relayout
         // would load another ad.
-        ViewTreeObserver obs = g8Container.getViewTreeObserver();
-        obs.removeOnGlobalLayoutListener(this);
+        ViewTreeObserver observer = container.getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(this);
     }
 }

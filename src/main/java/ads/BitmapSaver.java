@@ -17,51 +17,51 @@ import java.io.IOException;
 import app.ui.handlers.PhotoCompressionActivityRef;
 
 /**
- * Writes $bitmap as a JPEG to $filePath. It then always posts a ListenerNotifier to the main
+ * Writes bitmap as a JPEG to filePath. It then always posts a ListenerNotifier to the main
  * looper: mode 0 on success, mode 1 on IOException.
  */
 public final class BitmapSaver implements Runnable {
-    public final Bitmap $bitmap;
-    public final Context $context;
-    public final String $filePath;
-    public final PhotoCompressionActivityRef $listener;
-    public final int $quality;
+    public final Bitmap bitmap;
+    public final Context context;
+    public final String filePath;
+    public final PhotoCompressionActivityRef listener;
+    public final int quality;
 
-    public BitmapSaver(int i, PhotoCompressionDetailActivity photoCompressionDetailActivity, Bitmap bitmap, PhotoCompressionActivityRef photoCompressionActivityRef, String str) {
-        this.$filePath = str;
-        this.$bitmap = bitmap;
+    public BitmapSaver(int quality, PhotoCompressionDetailActivity photoCompressionDetailActivity, Bitmap bitmap, PhotoCompressionActivityRef listener, String filePath) {
+        this.filePath = filePath;
+        this.bitmap = bitmap;
         // Passed straight to Bitmap.compress, which expects 0 to 100.
-        this.$quality = i;
-        this.$context = photoCompressionDetailActivity;
-        this.$listener = photoCompressionActivityRef;
+        this.quality = quality;
+        this.context = photoCompressionDetailActivity;
+        this.listener = listener;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = this.$filePath;
-        Intrinsics.checkNotNullParameter(str, "$filePath");
-        Bitmap bitmap = this.$bitmap;
+        String filePath = this.filePath;
+        Intrinsics.checkNotNullParameter(filePath, "$filePath");
+        Bitmap bitmap = this.bitmap;
         Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
-        Context context = this.$context;
+        Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        PhotoCompressionActivityRef photoCompressionActivityRef = this.$listener;
-        Intrinsics.checkNotNullParameter(photoCompressionActivityRef, "$listener");
-        File file = new File(str);
+        PhotoCompressionActivityRef listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        File file = new File(filePath);
         // A failed delete is ignored, and FileOutputStream then overwrites the file.
         if (file.exists()) {
             file.delete();
         }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, this.$quality, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, this.quality, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             // Lets the media store index the new file. This is skipped when writing fails.
-            MediaScannerConnection.scanFile(context, new String[]{str}, null, null);
-            new Handler(Looper.getMainLooper()).post(new ListenerNotifier(photoCompressionActivityRef, 0));
+            MediaScannerConnection.scanFile(context, new String[]{filePath}, null, null);
+            new Handler(Looper.getMainLooper()).post(new ListenerNotifier(listener, 0));
         } catch (IOException e) {
             e.printStackTrace();
-            new Handler(Looper.getMainLooper()).post(new ListenerNotifier(photoCompressionActivityRef, 1));
+            new Handler(Looper.getMainLooper()).post(new ListenerNotifier(listener, 1));
         }
     }
 }

@@ -21,35 +21,35 @@ import results.ResultHolder;
  */
 public final class ConfigFetcher {
     public static final void fetchConfig() {
-        ResultHolder result = ResultHolder.instance;
-        String input = "";
+        ResultHolder updateAds = ResultHolder.instance;
+        String referrer = "";
         // The referrer parameter stays empty unless a referrer has been stored. Base64 flag 0 is
         // DEFAULT, which can append a line break.
         if (((String) Prefs.getAny("", "referrer")).length() > 0) {
             byte[] bytes = ((String) Prefs.getAny("", "referrer")).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            input = Base64.encodeToString(bytes, 0);
-            Intrinsics.checkNotNullExpressionValue(input, "encodeToString(...)");
+            referrer = Base64.encodeToString(bytes, 0);
+            Intrinsics.checkNotNullExpressionValue(referrer, "encodeToString(...)");
         }
 
         System.out.println(StringsKt.append(new StringBuilder("------ getHttpConfig googleAdvertiserId: "), AdvertisingInfo.advertisingId, " ------"));
 
         // The server address is a setting (config.server); its default is the placeholder address.
-        StringBuffer builder = new StringBuffer(AppSettings.get("config.server"));
-        builder.append("/ccspk?pkg=com.utils.cleaner.total.qwer");
-        String referrerString = "&referrer=" + input;
-        builder.append(referrerString);
-        builder.append("&vn=1.9&vc=11");
-        builder.append("&device=" + AdvertisingInfo.advertisingId);
+        StringBuffer url = new StringBuffer(AppSettings.get("config.server"));
+        url.append("/ccspk?pkg=com.utils.cleaner.total.qwer");
+        String referrerString = "&referrer=" + referrer;
+        url.append(referrerString);
+        url.append("&vn=1.9&vc=11");
+        url.append("&device=" + AdvertisingInfo.advertisingId);
         BaseApplication instance = BaseApplication.instance;
         AppContextSource.getContext();
         // A random UUID followed by the current millisecond time, so every call sends a new aid.
         String aid = UUID.randomUUID().toString() + System.currentTimeMillis();
-        builder.append("&aid=" + aid);
+        url.append("&aid=" + aid);
         // The request is asynchronous, and this method returns before any response arrives.
-        RequestCallback callback = new RequestCallback(result, 1);
+        RequestCallback callback = new RequestCallback(updateAds, 1);
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(builder.toString());
+        requestBuilder.url(url.toString());
         Request request = requestBuilder.build();
         Call call = HttpUtil.httpClient.newCall(request);
         call.enqueue(callback);

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class ConsumerAdapter implements Consumer {
     public final Function1 function;
 
-    public ConsumerAdapter(Function1 res) {
-        this.function = res;
+    public ConsumerAdapter(Function1 function) {
+        this.function = function;
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
-        this.function.invoke(obj);
+    public final void accept(Object value) {
+        this.function.invoke(value);
     }
 }

@@ -18,13 +18,13 @@ import kotlin.LazyKt;
 
 public final class Decryptor {
     public static final Decryptor INSTANCE = new Decryptor();
-    public static final Lazy cipher$delegate;
-    public static final Lazy key$delegate;
+    public static final Lazy lazyCipher;
+    public static final Lazy lazyKey;
 
     static {
-        cipher$delegate = LazyKt.lazy(Decryptor::newCipher);
+        lazyCipher = LazyKt.lazy(Decryptor::newCipher);
         // The key is a setting shared with the config server (config.key in settings.properties).
-        key$delegate = LazyKt.lazy(() -> new SecretKeySpec(Base64.decode(AppSettings.get("config.key"), Base64.DEFAULT), "AES"));
+        lazyKey = LazyKt.lazy(() -> new SecretKeySpec(Base64.decode(AppSettings.get("config.key"), Base64.DEFAULT), "AES"));
     }
 
     private static Cipher newCipher() {
@@ -43,14 +43,14 @@ public final class Decryptor {
         Intrinsics.checkNotNullParameter(cipherText, "content");
         try {
             // Spaces are turned back into '+', since a Base64 '+' can arrive as a space.
-            String replaceAll = Pattern.compile(" ").matcher(cipherText).replaceAll("+");
-            byte[] decoded = Base64.decode(replaceAll, 2);
+            String base64Text = Pattern.compile(" ").matcher(cipherText).replaceAll("+");
+            byte[] decoded = Base64.decode(base64Text, 2);
             if (decoded.length >= 28) {
                 // The first 12 bytes are the GCM nonce, the rest is ciphertext with tag
-                GCMParameterSpec gCMParameterSpec = new GCMParameterSpec(128, decoded, 0, 12);
-                ((Cipher) cipher$delegate.getValue()).init(2, (SecretKeySpec) key$delegate.getValue(), gCMParameterSpec);
-                byte[] doFinal = ((Cipher) cipher$delegate.getValue()).doFinal(decoded, 12, decoded.length - 12);
-                return new String(doFinal, StandardCharsets.UTF_8);
+                GCMParameterSpec spec = new GCMParameterSpec(128, decoded, 0, 12);
+                ((Cipher) lazyCipher.getValue()).init(2, (SecretKeySpec) lazyKey.getValue(), spec);
+                byte[] plain = ((Cipher) lazyCipher.getValue()).doFinal(decoded, 12, decoded.length - 12);
+                return new String(plain, StandardCharsets.UTF_8);
             }
             throw new IllegalArgumentException("Failed requirement.".toString());
         } catch (Exception e) {

@@ -14,26 +14,26 @@ import android.view.View;
  * mode 1 leaves it as is, and any other mode makes it unclickable.
  */
 public final class DialogConfirmListener implements View.OnClickListener {
-    public final Function0 $callback;
-    public final AlertDialog $dialog;
-    public final int $mode;
+    public final Function0 callback;
+    public final AlertDialog dialog;
+    public final int mode;
 
-    public DialogConfirmListener(AlertDialog i_2Var, Function0 callback, int i) {
-        this.$mode = i;
-        this.$dialog = i_2Var;
-        this.$callback = callback;
+    public DialogConfirmListener(AlertDialog dialog, Function0 callback, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.callback = callback;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$mode) {
+        switch (this.mode) {
             case 0:
-                AlertDialog dialog = this.$dialog;
+                AlertDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The view passed to onClick is changed, not a stored one.
                 view.setClickable(true);
                 dialog.dismiss();
-                Function0 callback = this.$callback;
+                Function0 callback = this.callback;
                 // A null callback is allowed, and the dialog is still dismissed.
                 if (callback != null) {
                     callback.invoke();
@@ -41,21 +41,21 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                AlertDialog dialog2 = this.$dialog;
+                AlertDialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
-                Function0 callback2 = this.$callback;
+                Function0 callback2 = this.callback;
                 if (callback2 != null) {
                     callback2.invoke();
                     return;
                 }
                 return;
             default:
-                AlertDialog dialog3 = this.$dialog;
+                AlertDialog dialog3 = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 view.setClickable(false);
                 dialog3.dismiss();
-                Function0 callback3 = this.$callback;
+                Function0 callback3 = this.callback;
                 if (callback3 != null) {
                     callback3.invoke();
                     return;

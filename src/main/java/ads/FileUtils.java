@@ -24,18 +24,18 @@ public abstract class FileUtils {
      * Every element must be a File. The size comes from File.length(), which is 0 for a missing
      * file.
      */
-    public static ArrayList toLocalFiles(List list) {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = list.iterator();
+    public static ArrayList toLocalFiles(List files) {
+        ArrayList localFiles = new ArrayList();
+        Iterator it = files.iterator();
         while (it.hasNext()) {
             File file = (File) it.next();
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-            arrayList.add(new LocalFile(name, path, file.length()));
+            localFiles.add(new LocalFile(name, path, file.length()));
         }
-        return arrayList;
+        return localFiles;
     }
 
     public static void deleteFile(String filePath) {
@@ -47,24 +47,24 @@ public abstract class FileUtils {
     }
 
     // Collects empty directories below the given one, skipping the excluded paths
-    public static List findEmptyDirs(File file, String[] strArr) {
-        if (!file.exists() || file.isFile()) {
+    public static List findEmptyDirs(File dir, String[] excludedPaths) {
+        if (!dir.exists() || dir.isFile()) {
             // Returns early for missing paths and plain files.
             return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
-        File[] listFiles = file.listFiles();
+        File[] listFiles = dir.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
+            for (File child : listFiles) {
                 // A directory that fails this check is neither reported nor searched.
-                if (file2.isDirectory() && ArraysKt.indexOf(strArr, file2.getPath()) < 0) {
-                    String[] list = file2.list();
+                if (child.isDirectory() && ArraysKt.indexOf(excludedPaths, child.getPath()) < 0) {
+                    String[] children = child.list();
                     // A null listing counts as empty. A directory holding only empty
                     // subdirectories is not reported itself, only those subdirectories.
-                    if (list == null || list.length == 0) {
-                        arrayList.add(file2);
+                    if (children == null || children.length == 0) {
+                        arrayList.add(child);
                     } else {
-                        arrayList.addAll(findEmptyDirs(file2, strArr));
+                        arrayList.addAll(findEmptyDirs(child, excludedPaths));
                     }
                 }
             }

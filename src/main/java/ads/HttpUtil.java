@@ -19,10 +19,10 @@ public abstract class HttpUtil {
      */
     public static void postJson(String url, String json, Callback callback) {
         // Define the JSON media type
-        MediaType JSON = MediaType.get("application/json; charset=utf-8");
+        MediaType jsonType = MediaType.get("application/json; charset=utf-8");
             // Create a RequestBody with the JSON
             RequestBody.Companion companion = RequestBody.Companion;
-            RequestBody body = RequestBody.create(json, JSON);
+            RequestBody body = RequestBody.create(json, jsonType);
             // Build the request
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);

@@ -38,25 +38,25 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             // Code 0 is InstallReferrerResponse.OK. Any other code is logged as an error without
             // reading the details.
             if (responseCode == 0) {
-                ReferrerDetails response = this.referrerClient.getInstallReferrer();
-                String referrer = response.getInstallReferrer();
+                ReferrerDetails details = this.referrerClient.getInstallReferrer();
+                String referrer = details.getInstallReferrer();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("referrerUrl", response.getInstallReferrer());
-                jsonObject.put("referrerClickTime", response.getReferrerClickTimestampSeconds());
-                jsonObject.put("appInstallTime", response.getInstallBeginTimestampSeconds());
-                jsonObject.put("instantExperienceLaunched", response.getGooglePlayInstantParam());
-                Lazy prefsKeys = Prefs.prefs$delegate;
-                Prefs.put(response.getInstallReferrer(), "referrer");
+                jsonObject.put("referrerUrl", details.getInstallReferrer());
+                jsonObject.put("referrerClickTime", details.getReferrerClickTimestampSeconds());
+                jsonObject.put("appInstallTime", details.getInstallBeginTimestampSeconds());
+                jsonObject.put("instantExperienceLaunched", details.getGooglePlayInstantParam());
+                Lazy prefsDelegate = Prefs.prefs$delegate;
+                Prefs.put(details.getInstallReferrer(), "referrer");
                 Analytics.logEvent("install_referrer", jsonObject);
                 boolean found;
-                String origin = "install_source";
+                String sourceKey = "install_source";
                 // Each marker is searched for in the referrer, and the first match ends the loop.
-                Iterable list = (Iterable) CollectionsKt.listOf(new String[]{"gclid", "facebook", "instagram"});
+                Iterable markers = (Iterable) CollectionsKt.listOf(new String[]{"gclid", "facebook", "instagram"});
                 found = false;
                 // The guard skips iteration only for an empty collection, and this fixed list
                 // always has three entries.
-                if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
-                    Iterator it = list.iterator();
+                if (!(markers instanceof Collection) || !((Collection) markers).isEmpty()) {
+                    Iterator it = markers.iterator();
                     while (it.hasNext()) {
                         if (StringsKt.contains(referrer, (String) it.next(), true)) {
                             found = true;
@@ -66,9 +66,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 }
                 // A referrer naming an ad or social source counts as a channel install
                 if (found) {
-                    Prefs.put("channel", origin);
+                    Prefs.put("channel", sourceKey);
                 } else {
-                    Prefs.put("origin", origin);
+                    Prefs.put("origin", sourceKey);
                 }
             } else {
                 Analytics.logEvent("install_referrer_error", "", null);

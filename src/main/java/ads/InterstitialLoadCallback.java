@@ -18,9 +18,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Function0 failCallback;
     public final Function0 successCallback;
 
-    public InterstitialLoadCallback(Function0 bc, Function0 bc2) {
-        this.failCallback = bc;
-        this.successCallback = bc2;
+    public InterstitialLoadCallback(Function0 failCallback, Function0 successCallback) {
+        this.failCallback = failCallback;
+        this.successCallback = successCallback;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdManager.isInterstitialLoading = false;
         // Here the success callback runs before the request counter is incremented, the reverse of
         // the app-open order.
-        Function0 bc = this.successCallback;
-        if (bc != null) {
-            bc.invoke();
+        Function0 callback = this.successCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         AdManager.incrementCounter("key_request_number");
         AnalyticsLogger.logLoad(ad.getResponseInfo(), "interAd", null, AdManager.interstitialRequestId);
@@ -48,9 +48,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdManager.interstitialAd = null;
         AdManager.isInterstitialLoading = false;
         // Both callbacks are optional, and a null one is skipped.
-        Function0 bc = this.failCallback;
-        if (bc != null) {
-            bc.invoke();
+        Function0 callback = this.failCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         AnalyticsLogger.logLoad(loadAdError.getResponseInfo(), "interAd", loadAdError.getMessage(), AdManager.interstitialRequestId);
     }

@@ -14,22 +14,22 @@ import com.tool.clean_planner.widget.NativeView;
  * Both modes are identical and put the ad into the exit-ad slot of the view.
  */
 public final class NativeAdBinder extends Lambda implements Function1 {
-    public final NativeView $nativeAdView;
-    public final int $mode;
+    public final NativeView nativeAdView;
+    public final int mode;
 
-    public NativeAdBinder(NativeView nativeView, int i) {
+    public NativeAdBinder(NativeView nativeView, int mode) {
         super(1);
-        this.$mode = i;
-        this.$nativeAdView = nativeView;
+        this.mode = mode;
+        this.nativeAdView = nativeView;
     }
 
     // Returns null when there is no view to show the ad in
     public final Unit bind(NativeAd nativeAd) {
         Unit result = Unit.INSTANCE;
-        switch (this.$mode) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-                NativeView nativeView = this.$nativeAdView;
+                NativeView nativeView = this.nativeAdView;
                 if (nativeView != null) {
                     nativeView.setExitNativeAd(nativeAd);
                 } else {
@@ -38,7 +38,7 @@ public final class NativeAdBinder extends Lambda implements Function1 {
                 return result;
             default:
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-                NativeView nativeView2 = this.$nativeAdView;
+                NativeView nativeView2 = this.nativeAdView;
                 if (nativeView2 != null) {
                     nativeView2.setExitNativeAd(nativeAd);
                 } else {
@@ -49,12 +49,12 @@ public final class NativeAdBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        switch (this.$mode) {
+    public final Object invoke(Object nativeAd) {
+        switch (this.mode) {
             case 0:
-                return bind((NativeAd) obj);
+                return bind((NativeAd) nativeAd);
             default:
-                return bind((NativeAd) obj);
+                return bind((NativeAd) nativeAd);
         }
     }
 }

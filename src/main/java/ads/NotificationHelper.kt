@@ -88,16 +88,16 @@ object NotificationHelper {
      *
      * @param context   コンテキスト
      * @param type      通知のタイプコード
-     * @param title     tv_mark に表示する文字列
+     * @param source    tv_mark に表示する文字列
      */
     @JvmStatic
-    fun showTypedNotification(context: Context, type: Int, title: String) {
+    fun showTypedNotification(context: Context, type: Int, source: String) {
         if (type == 1060) {
             // バッテリー専用の通知
             var pct = (BatteryReceiver.batteryLevel * 100).toFloat() / BatteryReceiver.batteryScale
             val charging = BatteryReceiver.charging
             var status = ""
-            var status1 = ""
+            var statusTitle = ""
             var color = 0
             var icon = 0
             if (charging) {
@@ -105,45 +105,45 @@ object NotificationHelper {
                     return
                 }
                 status = context.getString(R.string.charging_lower)
-                status1 = context.getString(R.string.charging)
+                statusTitle = context.getString(R.string.charging)
                 color = context.getColor(R.color.color_27d07e)
                 icon = R.mipmap.icon_battery_pop_green
             } else {
                 status = context.getString(R.string.low_lower)
-                status1 = context.getString(R.string.low)
+                statusTitle = context.getString(R.string.low)
                 color = context.getColor(R.color.color_ff6651)
                 icon = R.mipmap.icon_battery_pop_red
             }
-            val small_tx = context.getString(R.string.power)
-            val big_tx = context.getString(R.string.battery)
+            val powerText = context.getString(R.string.power)
+            val batteryText = context.getString(R.string.battery)
             val smallView = RemoteViews(context.packageName, R.layout.custom_notification_battery_small)
             val bigView = RemoteViews(context.packageName, R.layout.custom_notification_battery_large)
             smallView.setImageViewResource(R.id.iv_icon, icon)
-            smallView.setTextViewText(R.id.tv_battery, big_tx)
-            smallView.setTextViewText(R.id.tv_power, small_tx)
+            smallView.setTextViewText(R.id.tv_battery, batteryText)
+            smallView.setTextViewText(R.id.tv_power, powerText)
             smallView.setTextViewText(R.id.tv_battery_level, pct.toInt().toString())
-            // The small view shows status. The big view shows status1.
+            // The small view shows status. The big view shows statusTitle.
             smallView.setTextViewText(R.id.tv_status, status)
             smallView.setTextColor(R.id.tv_status, color)
             smallView.setTextColor(R.id.tv_battery_level, color)
             smallView.setTextColor(R.id.tv_battery_unit, color)
             bigView.setImageViewResource(R.id.iv_icon, icon)
-            bigView.setTextViewText(R.id.tv_battery, big_tx)
-            bigView.setTextViewText(R.id.tv_power, small_tx)
+            bigView.setTextViewText(R.id.tv_battery, batteryText)
+            bigView.setTextViewText(R.id.tv_power, powerText)
             bigView.setTextViewText(R.id.tv_battery_level, pct.toInt().toString())
-            bigView.setTextViewText(R.id.tv_status, status1)
+            bigView.setTextViewText(R.id.tv_status, statusTitle)
             bigView.setTextColor(R.id.tv_status, color)
             bigView.setTextColor(R.id.tv_battery_level, color)
             bigView.setTextColor(R.id.tv_battery_unit, color)
             // 他のパッケージ名の場合のみ tv_mark に表示する
             if (context.packageName != "com.utils.cleaner.total.qwer") {
-                smallView.setTextViewText(R.id.tv_mark, title)
-                bigView.setTextViewText(R.id.tv_mark, title)
+                smallView.setTextViewText(R.id.tv_mark, source)
+                bigView.setTextViewText(R.id.tv_mark, source)
             }
-            val detail_intent = Intent(context, LaunchScreenActivity::class.java)
-            detail_intent.putExtra("NOTIFICATION_ID", 1060)
-            // For the battery type, status1 is the text passed on as the notification title.
-            showRepeatingNotification(context, status1, detail_intent, smallView, bigView, 1060, title)
+            val batteryIntent = Intent(context, LaunchScreenActivity::class.java)
+            batteryIntent.putExtra("NOTIFICATION_ID", 1060)
+            // For the battery type, statusTitle is the text passed on as the notification title.
+            showRepeatingNotification(context, statusTitle, batteryIntent, smallView, bigView, 1060, source)
             return
         }
         var small_tx = ""
@@ -202,8 +202,8 @@ object NotificationHelper {
             else -> return
         }
         if (context.packageName != "com.utils.cleaner.total.qwer") {
-            smallView.setTextViewText(R.id.tv_mark, title)
-            bigView.setTextViewText(R.id.tv_mark, title)
+            smallView.setTextViewText(R.id.tv_mark, source)
+            bigView.setTextViewText(R.id.tv_mark, source)
         }
         smallView.setTextViewText(R.id.tv_content, small_tx)
         smallView.setTextViewText(R.id.tv_btn, big_tx)
@@ -231,21 +231,21 @@ object NotificationHelper {
 
         val intent = Intent(context, LaunchScreenActivity::class.java)
         intent.putExtra("NOTIFICATION_ID", type)
-        showRepeatingNotification(context, small_tx, intent, smallView, bigView, type, title)
+        showRepeatingNotification(context, small_tx, intent, smallView, bigView, type, source)
     }
 
     /**
      * 次の通知を表示する.
      */
     @JvmStatic
-    fun showNextNotification(context: Context, title: String) {
+    fun showNextNotification(context: Context, source: String) {
         // The index starts at -1, so the first call shows 1000. It then cycles through indices 0
         // to 5.
         typeIndex++
         if (typeIndex >= 6) {
             typeIndex = 0
         }
-        showTypedNotification(context, typeCodes[typeIndex], title)
+        showTypedNotification(context, typeCodes[typeIndex], source)
     }
 
     /**
@@ -256,7 +256,7 @@ object NotificationHelper {
     var handler: Handler? = null
     var handlerThread: HandlerThread? = null
     @JvmStatic
-    fun showRepeatingNotification(context: Context, title: String, intent: Intent, smallView: RemoteViews, bigView: RemoteViews, tag:Int, title1:String) {
+    fun showRepeatingNotification(context: Context, title: String, intent: Intent, smallView: RemoteViews, bigView: RemoteViews, tag:Int, source:String) {
         // 通知のスイッチがオンかオフかを確認すること。
         if (!Prefs.getBoolean("notification_message", false)) {
             return
@@ -289,7 +289,7 @@ object NotificationHelper {
         // The counter and timestamp are saved before the notification is posted.
         Prefs.put(currentCount + 1, "notice_current")
         Prefs.put(currentTime, "notice_last_time")
-        Analytics.logEvent("showNotification", title1, null)
+        Analytics.logEvent("showNotification", source, null)
         showNotification(context, title, intent, smallView, bigView, tag)
         // Only when NotificationStayStatus is 1. The updater is posted count times, at time,
         // 2×time and so on, in milliseconds. For example, count 3 and time 5000 give 5 s, 10 s and

@@ -28,43 +28,43 @@ public abstract class Prefs {
      * The runtime type of the default picks the getter. A null or unsupported default throws
      * IllegalArgumentException.
      */
-    public static Object getAny(Object obj, String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        if (obj instanceof String) {
-            return getString(str, (String) obj);
+    public static Object getAny(Object defaultValue, String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (defaultValue instanceof String) {
+            return getString(key, (String) defaultValue);
         }
-        if (obj instanceof Integer) {
-            return getInt(str, ((Number) obj).intValue());
+        if (defaultValue instanceof Integer) {
+            return getInt(key, ((Number) defaultValue).intValue());
         }
-        if (obj instanceof Long) {
-            return getLong(str, ((Number) obj).longValue());
+        if (defaultValue instanceof Long) {
+            return getLong(key, ((Number) defaultValue).longValue());
         }
-        if (obj instanceof Boolean) {
-            return getBoolean(str, (Boolean) obj);
+        if (defaultValue instanceof Boolean) {
+            return getBoolean(key, (Boolean) defaultValue);
         }
-        if (obj instanceof Float) {
-            return getPrefs().getFloat(str, ((Number) obj).floatValue());
+        if (defaultValue instanceof Float) {
+            return getPrefs().getFloat(key, ((Number) defaultValue).floatValue());
         }
         throw new IllegalArgumentException("Unknown type");
     }
 
-    public static boolean getBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return getPrefs().getBoolean(str, z);
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return getPrefs().getBoolean(key, defaultValue);
     }
 
     public static SharedPreferences.Editor edit() {
         return getPrefs().edit();
     }
 
-    public static int getInt(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return getPrefs().getInt(str, i);
+    public static int getInt(String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return getPrefs().getInt(key, defaultValue);
     }
 
-    public static long getLong(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return getPrefs().getLong(str, j);
+    public static long getLong(String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return getPrefs().getLong(key, defaultValue);
     }
 
     public static SharedPreferences getPrefs() {
@@ -73,42 +73,42 @@ public abstract class Prefs {
         return (SharedPreferences) value;
     }
 
-    public static String getString(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        Intrinsics.checkNotNullParameter(str2, "default");
-        String string = getPrefs().getString(str, str2);
+    public static String getString(String key, String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
+        String stored = getPrefs().getString(key, defaultValue);
         // An empty stored string counts as missing, so the default is returned.
-        if (string == null || string.length() == 0) {
-            return str2;
+        if (stored == null || stored.length() == 0) {
+            return defaultValue;
         }
-        return string.toString();
+        return stored.toString();
     }
 
     // Reads a value stored under a key prefixed with the app's package name
-    public static Object getAppValue(Object obj, String str) {
-        return getAny(obj, AppContextSource.getContext().getPackageName() + "_" + str);
+    public static Object getAppValue(Object defaultValue, String key) {
+        return getAny(defaultValue, AppContextSource.getContext().getPackageName() + "_" + key);
     }
 
     /**
      * The value comes first and the key second. The write is asynchronous through apply(). An
      * unsupported type throws before anything is written.
      */
-    public static void put(Object obj, String str) {
+    public static void put(Object value, String key) {
         SharedPreferences.Editor editor;
-        Intrinsics.checkNotNullParameter(obj, "value");
-        if (obj instanceof Integer) {
-            editor = edit().putInt(str, ((Number) obj).intValue());
-        } else if (obj instanceof Long) {
-            editor = edit().putLong(str, ((Number) obj).longValue());
-        } else if (obj instanceof String) {
-            editor = edit().putString(str, (String) obj);
-        } else if (obj instanceof Float) {
-            editor = edit().putFloat(str, ((Number) obj).floatValue());
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (value instanceof Integer) {
+            editor = edit().putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            editor = edit().putLong(key, ((Number) value).longValue());
+        } else if (value instanceof String) {
+            editor = edit().putString(key, (String) value);
+        } else if (value instanceof Float) {
+            editor = edit().putFloat(key, ((Number) value).floatValue());
         } else {
-            if (!(obj instanceof Boolean)) {
+            if (!(value instanceof Boolean)) {
                 throw new IllegalArgumentException("Unknown type");
             }
-            editor = edit().putBoolean(str, (Boolean) obj);
+            editor = edit().putBoolean(key, (Boolean) value);
         }
         editor.apply();
     }
@@ -117,18 +117,18 @@ public abstract class Prefs {
      * Copies the top-level keys of a JSON object into prefs through one editor. "null", "" and
      * unparsable text are ignored.
      */
-    public static void saveJsonConfig(String str) {
+    public static void saveJsonConfig(String json) {
         try {
-            if (!Intrinsics.areEqual("null", str)) {
-                if (str.length() != 0) {
-                    JSONObject jSONObject = new JSONObject(str);
-                    SharedPreferences.Editor edit = getPrefs().edit();
-                    Iterator<String> keys = jSONObject.keys();
-                    ConfigKeyWriter res = new ConfigKeyWriter(jSONObject, edit);
-                    keys.forEachRemaining(new ConsumerAdapter(res));
+            if (!Intrinsics.areEqual("null", json)) {
+                if (json.length() != 0) {
+                    JSONObject config = new JSONObject(json);
+                    SharedPreferences.Editor editor = getPrefs().edit();
+                    Iterator<String> keys = config.keys();
+                    ConfigKeyWriter keyWriter = new ConfigKeyWriter(config, editor);
+                    keys.forEachRemaining(new ConsumerAdapter(keyWriter));
                     // An exception before this line discards every pending change, so a partial
                     // config is never committed.
-                    edit.apply();
+                    editor.apply();
                 }
             }
         } catch (Exception e) {

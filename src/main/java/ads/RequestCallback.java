@@ -17,29 +17,29 @@ import okhttp3.ResponseBody;
 
 
 /**
- * Handles one HTTP reply. $type 0 handles the blacklist request and any other value handles the
+ * Handles one HTTP reply. type 0 handles the blacklist request and any other value handles the
  * config request.
  */
 public final class RequestCallback implements Callback {
-    public final int $type;
-    public final Function0 $updateAds;
+    public final int type;
+    public final Function0 updateAds;
 
-    public RequestCallback(Function0 updateAds, int i) {
-        this.$type = i;
-        this.$updateAds = updateAds;
+    public RequestCallback(Function0 updateAds, int type) {
+        this.type = type;
+        this.updateAds = updateAds;
     }
 
     /**
-     * After a transport failure only type 0 still runs $updateAds. Other types just print the
+     * After a transport failure only type 0 still runs updateAds. Other types just print the
      * stack trace.
      */
     @Override
     public final void onFailure(Call call, IOException e) {
-        switch (this.$type) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 e.printStackTrace();
-                this.$updateAds.invoke();
+                this.updateAds.invoke();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -50,102 +50,102 @@ public final class RequestCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        // str stays null when there is no body, so the empty-body check below skips parsing.
-        String str = null;
-        switch (this.$type) {
+        // bodyText stays null when there is no body, so the empty-body check below skips parsing.
+        String bodyText = null;
+        switch (this.type) {
             case 0: {
-                int i2 = response.code();
-                ResponseBody r0_2Var = response.body();
+                int code = response.code();
+                ResponseBody body = response.body();
                 try {
                     try {
                         if (response.isSuccessful()) {
-                            if (r0_2Var != null) {
-                                str = r0_2Var.string();
+                            if (body != null) {
+                                bodyText = body.string();
                             }
-                            if (str != null && str.length() != 0) {
-                                String data = new JSONObject(str).getJSONObject("result").getString("data");
+                            if (bodyText != null && bodyText.length() != 0) {
+                                String data = new JSONObject(bodyText).getJSONObject("result").getString("data");
                                 // The stored flag is always 0 or 1 and is written as an Integer
                                 // under "blacklist".
-                                int i = !Intrinsics.areEqual(Decryptor.INSTANCE.decrypt(data.toString()), "true") ? 1 : 0;
-                                String str2 = "------ blacklist: " + i + " ------ ";
-                                System.out.println((Object) str2);
-                                Prefs.put(i, "blacklist");
+                                int blacklistFlag = !Intrinsics.areEqual(Decryptor.INSTANCE.decrypt(data.toString()), "true") ? 1 : 0;
+                                String blacklistMessage = "------ blacklist: " + blacklistFlag + " ------ ";
+                                System.out.println((Object) blacklistMessage);
+                                Prefs.put(blacklistFlag, "blacklist");
                             }
                         } else {
-                            String str3 = "getBlacklist Request failed with status code: " + i2;
-                            System.out.println((Object) str3);
+                            String failureMessage = "getBlacklist Request failed with status code: " + code;
+                            System.out.println((Object) failureMessage);
                             // A failed status only closes the body, the callback is not run
-                            if (r0_2Var != null) {
-                                r0_2Var.close();
+                            if (body != null) {
+                                body.close();
                             }
                             return;
                         }
                     } catch (IOException | JSONException e) {
                         // An IOException from reading the body is only logged, and so is a reply
-                        // that is not the expected JSON. The body is still closed and $updateAds
+                        // that is not the expected JSON. The body is still closed and updateAds
                         // still runs below.
                         e.printStackTrace();
                     }
                 } catch (Throwable th) {
                     // Any other throwable closes the body and propagates without running
-                    // $updateAds.
-                    if (r0_2Var != null) {
-                        r0_2Var.close();
+                    // updateAds.
+                    if (body != null) {
+                        body.close();
                     }
                     throw rethrow(th);
                 }
-                if (r0_2Var != null) {
-                    r0_2Var.close();
+                if (body != null) {
+                    body.close();
                 }
-                this.$updateAds.invoke();
+                this.updateAds.invoke();
                 return;
             }
             default: {
-                int i3 = response.code();
-                ResponseBody r0_2Var2 = response.body();
+                int code = response.code();
+                ResponseBody body = response.body();
                 try {
                     try {
                         if (response.isSuccessful()) {
-                            if (r0_2Var2 != null) {
-                                str = r0_2Var2.string();
+                            if (body != null) {
+                                bodyText = body.string();
                             }
-                            if (str != null && str.length() != 0) {
-                                JSONObject jSONObject = new JSONObject(str);
+                            if (bodyText != null && bodyText.length() != 0) {
+                                JSONObject reply = new JSONObject(bodyText);
                                 // The payload is saved only when its own "status" field is 200.
                                 // Other values are ignored without a log line.
-                                if (jSONObject.getInt("status") == 200) {
-                                    String jSONObject2 = jSONObject.getJSONObject("result").getString("data").toString();
-                                    String decrypt = Decryptor.INSTANCE.decrypt(jSONObject2);
+                                if (reply.getInt("status") == 200) {
+                                    String encrypted = reply.getJSONObject("result").getString("data").toString();
+                                    String config = Decryptor.INSTANCE.decrypt(encrypted);
                                     // saveJsonConfig catches its own errors, so tracking below
                                     // still runs after a bad payload.
-                                    Prefs.saveJsonConfig(decrypt);
-                                    JSONObject jSONObject3 = new JSONObject();
-                                    jSONObject3.put("ut", ((Number) Prefs.getAppValue(Integer.valueOf(0), "ut")).intValue());
-                                    Analytics.track("user_type", jSONObject3);
+                                    Prefs.saveJsonConfig(config);
+                                    JSONObject params = new JSONObject();
+                                    params.put("ut", ((Number) Prefs.getAppValue(Integer.valueOf(0), "ut")).intValue());
+                                    Analytics.track("user_type", params);
                                 }
                             }
                         } else {
-                            String str4 = "getHttpConfig Request failed with status code: " + i3;
-                            System.out.println((Object) str4);
+                            String failureMessage = "getHttpConfig Request failed with status code: " + code;
+                            System.out.println((Object) failureMessage);
                         }
                     } catch (IOException | JSONException e2) {
                         e2.printStackTrace();
                     }
                 } catch (Throwable th2) {
-                    // Unlike type 0, this branch runs $updateAds before rethrowing an unexpected
+                    // Unlike type 0, this branch runs updateAds before rethrowing an unexpected
                     // throwable.
-                    if (r0_2Var2 != null) {
-                        r0_2Var2.close();
+                    if (body != null) {
+                        body.close();
                     }
-                    this.$updateAds.invoke();
+                    this.updateAds.invoke();
                     throw rethrow(th2);
                 }
-                if (r0_2Var2 != null) {
-                    r0_2Var2.close();
+                if (body != null) {
+                    body.close();
                 }
                 // This also runs after a failed HTTP status, because the else branch here does not
                 // return.
-                this.$updateAds.invoke();
+                this.updateAds.invoke();
                 return;
             }
         }

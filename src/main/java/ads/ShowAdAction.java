@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShowAdAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
-    public final Function0 failCallback;
-    public final Function0 finishCallback;
+    public final Function0 shownCallback;
+    public final Function0 notShownCallback;
     public final int kind;
-    public final Function0 loadCallback;
+    public final Function0 closedCallback;
 
-    public ShowAdAction(int i, Activity activity, Function0 bc, Function0 bc2, Function0 bc3) {
+    public ShowAdAction(int kind, Activity activity, Function0 closedCallback, Function0 shownCallback, Function0 notShownCallback) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
-        this.loadCallback = bc;
-        this.failCallback = bc2;
-        this.finishCallback = bc3;
+        this.closedCallback = closedCallback;
+        this.shownCallback = shownCallback;
+        this.notShownCallback = notShownCallback;
     }
 
     public final void showAd() {
         switch (this.kind) {
             case 0:
-                AdManager.INSTANCE.showAppOpenAd(this.activity, this.loadCallback, this.failCallback, this.finishCallback);
+                AdManager.INSTANCE.showAppOpenAd(this.activity, this.closedCallback, this.shownCallback, this.notShownCallback);
                 return;
             default:
-                AdManager.INSTANCE.showInterstitialAd(this.activity, this.loadCallback, this.failCallback, this.finishCallback);
+                AdManager.INSTANCE.showInterstitialAd(this.activity, this.closedCallback, this.shownCallback, this.notShownCallback);
                 return;
         }
     }

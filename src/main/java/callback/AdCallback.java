@@ -2,6 +2,7 @@ package callback;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -50,7 +51,7 @@ public final class AdCallback extends Lambda implements Function0 {
                     overlay.setVisibility(View.GONE);
                 }
                 Window window = act.getWindow();
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(act.getColor(R.color.black));
                 return Unit.INSTANCE;
         }

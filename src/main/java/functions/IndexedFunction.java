@@ -10,7 +10,7 @@ import com.tool.clean_planner.model.AppInfo;
 import util.FileSizeFormatter;
 
 /**
- * One-argument functions merged under one class; kind picks the body.
+ * Two one-argument functions; kind picks the body.
  * Kind 4 (owner WhatsappCleanerActivity): takes the adapter's selected total (Long) as the screen's
  * totalSize and shows it as size and unit, e.g. "12.5" and "MB".
  * Kind 5 (owner AppAdapter): true for the AppInfo whose package is the adapter's pendingPackage.

@@ -6,8 +6,7 @@ import com.utils.cleaner.total.qwer.R;
 
 /**
  * Ends the WhatsApp cleaner: the result screen gets the tool's title and the cleaned size (the
- * selected total), opens, and the cleaner closes. kind is the index the shrinker gave this
- * runnable (5).
+ * selected total), opens, and the cleaner closes. kind is not read.
  */
 public final class ActivityTask implements Runnable {
     public final WhatsappCleanerActivity activity;

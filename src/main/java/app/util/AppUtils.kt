@@ -37,10 +37,10 @@ class AppUtils() :
     companion object {
 
         const val SCHEDULE_ID = 101
-        const val CempRequestID = 1010
-        const val BooRequestID = 1020
-        const val MboRequestID = 1000
-        const val EnceRequestID = 1100
+        const val WhatsappRequestID = 1010
+        const val AppsRequestID = 1020
+        const val CleanRequestID = 1000
+        const val LogoRequestID = 1100
         const val ChannelID = "Permanent Channel"
         const val EXTRA_NOTIFICATION_ID = "NOTIFICATION_ID"
         // The reminder timers of the toolbar service (threads.StayThread), set up once per process.
@@ -78,20 +78,20 @@ class AppUtils() :
 
             // All four buttons open LaunchScreenActivity and differ only in the id they carry. The
             // small and large layouts share the same PendingIntent for each button.
-            val enceRequestID = createLaunchIntent(context, EnceRequestID)
-            smallContentView.setOnClickPendingIntent(R.id.iv_logo, enceRequestID)
-            largeContentView.setOnClickPendingIntent(R.id.ll_logo, enceRequestID)
+            val logoIntent = createLaunchIntent(context, LogoRequestID)
+            smallContentView.setOnClickPendingIntent(R.id.iv_logo, logoIntent)
+            largeContentView.setOnClickPendingIntent(R.id.ll_logo, logoIntent)
 
-            val mboRequestID = createLaunchIntent(context, MboRequestID)
-            smallContentView.setOnClickPendingIntent(R.id.iv_clean, mboRequestID)
-            largeContentView.setOnClickPendingIntent(R.id.ll_clean, mboRequestID)
+            val cleanIntent = createLaunchIntent(context, CleanRequestID)
+            smallContentView.setOnClickPendingIntent(R.id.iv_clean, cleanIntent)
+            largeContentView.setOnClickPendingIntent(R.id.ll_clean, cleanIntent)
 
 
-            val booRequestID = createLaunchIntent(context, BooRequestID)
-            smallContentView.setOnClickPendingIntent(R.id.iv_apps, booRequestID)
-            largeContentView.setOnClickPendingIntent(R.id.ll_apps, booRequestID)
+            val appsIntent = createLaunchIntent(context, AppsRequestID)
+            smallContentView.setOnClickPendingIntent(R.id.iv_apps, appsIntent)
+            largeContentView.setOnClickPendingIntent(R.id.ll_apps, appsIntent)
 
-            val cempRequestID = createLaunchIntent(context, CempRequestID)
+            val cempRequestID = createLaunchIntent(context, WhatsappRequestID)
             smallContentView.setOnClickPendingIntent(R.id.iv_whatsapp, cempRequestID)
             largeContentView.setOnClickPendingIntent(R.id.ll_whatsapp, cempRequestID)
 

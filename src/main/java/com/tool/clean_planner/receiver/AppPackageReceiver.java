@@ -21,7 +21,7 @@ import app.ui.handlers.AppContextSource;
 public final class AppPackageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        int intValue;
+        int times;
         String format;
         String format2;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -33,9 +33,9 @@ public final class AppPackageReceiver extends BroadcastReceiver {
             }
             // Converts minutes to milliseconds; the default of 5 gives 300000 ms between
             // notifications.
-            long intValue2 = ((Number) Prefs.getAppValue(5, "packageNotificationInterval")).intValue() * 60 * 1000L;
-            int intValue3 = ((Number) Prefs.getAppValue(100, "packageNotificationCount")).intValue();
-            int i = Prefs.getInt("app_times", 0);
+            long interval = ((Number) Prefs.getAppValue(5, "packageNotificationInterval")).intValue() * 60 * 1000L;
+            int maxCount = ((Number) Prefs.getAppValue(100, "packageNotificationCount")).intValue();
+            int storedTimes = Prefs.getInt("app_times", 0);
             long j = Prefs.getLong("app_last_processed_time", 0L);
             long currentTimeMillis = System.currentTimeMillis();
             // the counter only carries over while the last run was on the same day
@@ -52,20 +52,20 @@ public final class AppPackageReceiver extends BroadcastReceiver {
             // Starting a new day also stores the current time, even when no notification is sent
             // below.
             if (!sameDay) {
-                intValue = 0;
+                times = 0;
                 j = 0;
                 Prefs.put(0, "app_times");
                 Prefs.put(currentTimeMillis, "app_last_processed_time");
             } else {
-                intValue = i;
+                times = storedTimes;
             }
-            long j2 = currentTimeMillis - j;
+            long elapsed = currentTimeMillis - j;
             // The first event of a new day always passes the interval, because j was reset to 0
             // and now minus 0 exceeds it. The cap check uses <=, so with a cap of 100 up to 101
             // notifications go out per day.
-            if (j2 > intValue2 && intValue <= intValue3) {
+            if (elapsed > interval && times <= maxCount) {
                 System.out.println((Object) "------ app receiver ------ ");
-                Integer[] addType = NotificationHelper.typeCodes;
+                Integer[] typeCodes = NotificationHelper.typeCodes;
                 BaseApplication baseApplication = BaseApplication.instance;
                 Context appContext = AppContextSource.getContext();
                 String action = intent.getAction();
@@ -77,8 +77,8 @@ public final class AppPackageReceiver extends BroadcastReceiver {
                 } else if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
                     NotificationHelper.showTypedNotification(appContext, 1080, "app_receiver");
                 }
-                int i2 = intValue + 1;
-                Prefs.put(i2, "app_times");
+                int newTimes = times + 1;
+                Prefs.put(newTimes, "app_times");
                 Prefs.put(currentTimeMillis, "app_last_processed_time");
             }
         }

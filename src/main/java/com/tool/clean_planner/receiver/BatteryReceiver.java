@@ -60,12 +60,12 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 // Property 1 is the charge counter in microampere-hours and property 4 the
                 // capacity in percent. Integer.MIN_VALUE means the device does not report one, and
                 // chargePower then keeps its previous value.
-                int intProperty = batteryManager.getIntProperty(1);
-                int intProperty2 = batteryManager.getIntProperty(4);
-                if (!(intProperty == Integer.MIN_VALUE || intProperty2 == Integer.MIN_VALUE)) {
+                int chargeCounter = batteryManager.getIntProperty(1);
+                int capacity = batteryManager.getIntProperty(4);
+                if (!(chargeCounter == Integer.MIN_VALUE || capacity == Integer.MIN_VALUE)) {
                     // Scales the remaining charge up to 100% and converts it to mAh: 2,000,000 µAh
                     // at 50% gives 4000.
-                    chargePower = (((float) intProperty) / (((float) intProperty2) / 100.0f)) / 1000.0f;
+                    chargePower = (((float) chargeCounter) / (((float) capacity) / 100.0f)) / 1000.0f;
                 }
                 batteryLevel = intent2.getIntExtra("level", 0);
                 batteryScale = intent2.getIntExtra("scale", 0);
@@ -74,25 +74,25 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 // A missing extra becomes the text "null", not a null reference.
                 technology = String.valueOf(intent2.getStringExtra("technology"));
                 intent2.getIntExtra("health", 0);
-                int intExtra = intent2.getIntExtra("status", 1);
+                int status = intent2.getIntExtra("status", 1);
                 // 2 is charging, 5 is full
-                charging = intExtra == 2 || intExtra == 5;
+                charging = status == 2 || status == 5;
                 Function0 batteryCallback = this.callback;
                 Unit batteryInfo = batteryCallback != null ? (Unit) batteryCallback.invoke() : null;
                 // Only a receiver built without a callback sends notifications.
                 if (((Number) Prefs.getAppValue(1, "batteryNotificationStatus")).intValue() == 1 && batteryCallback == null) {
-                    float f = ((float) (batteryLevel * 100)) / ((float) batteryScale);
+                    float batteryPct = ((float) (batteryLevel * 100)) / ((float) batteryScale);
                     // The percentage is truncated before the test, so 21.9% counts as 21 and still
                     // notifies. Above 21% it notifies only while charging or full.
-                    if (((int) f) > 21 && !charging) {
+                    if (((int) batteryPct) > 21 && !charging) {
                         return;
                     }
-                    System.out.println("------ BroadcastReceiver ------ batteryPct: " + f + ", isCharging: " + charging);
-                    long intValue2 = ((Number) Prefs.getAppValue(1, "batteryNotificationInterval")).intValue() * 60 * 1000L;
+                    System.out.println("------ BroadcastReceiver ------ batteryPct: " + batteryPct + ", isCharging: " + charging);
+                    long interval = ((Number) Prefs.getAppValue(1, "batteryNotificationInterval")).intValue() * 60 * 1000L;
                     // With the defaults (a 1-minute gap and a cap of 0), one notification per day
                     // is sent: count 0 passes the cap and count 1 exceeds it.
-                    int intValue3 = ((Number) Prefs.getAppValue(0, "batteryNotificationCount")).intValue();
-                    int i2 = Prefs.getInt("battery_times", 0);
+                    int maxCount = ((Number) Prefs.getAppValue(0, "batteryNotificationCount")).intValue();
+                    int times = Prefs.getInt("battery_times", 0);
                     long j = Prefs.getLong("battery_last_processed_time", 0L);
                     long currentTimeMillis = System.currentTimeMillis();
                     // the counter only carries over while the last run was on the same day
@@ -105,20 +105,20 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         sameDay = Intrinsics.areEqual(format, format2);
                     }
                     if (!sameDay) {
-                        i2 = 0;
+                        times = 0;
                         j = 0;
                         Prefs.put(0, "battery_times");
                         Prefs.put(currentTimeMillis, "battery_last_processed_time");
                     }
                     // After a day reset j is 0, so the first qualifying broadcast of the day
                     // passes the interval check.
-                    long j2 = currentTimeMillis - j;
-                    if (j2 > intValue2 && i2 <= intValue3) {
+                    long elapsed = currentTimeMillis - j;
+                    if (elapsed > interval && times <= maxCount) {
                         System.out.println("------ battery receiver ------ ");
-                        Integer[] addType = NotificationHelper.typeCodes;
+                        Integer[] typeCodes = NotificationHelper.typeCodes;
                         BaseApplication baseApplication = BaseApplication.instance;
                         NotificationHelper.showTypedNotification(AppContextSource.getContext(), 1060, "battery_receiver");
-                        Prefs.put(i2 + 1, "battery_times");
+                        Prefs.put(times + 1, "battery_times");
                         Prefs.put(currentTimeMillis, "battery_last_processed_time");
                     }
                 }

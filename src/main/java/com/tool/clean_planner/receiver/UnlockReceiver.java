@@ -61,9 +61,9 @@ public final class UnlockReceiver extends BroadcastReceiver {
                         if (this.screenOn && ((Number) Prefs.getAppValue(1, "lockNotificationStatus")).intValue() == 1) {
                             // The defaults are 60000 ms between notifications and a daily cap of
                             // 100. The cap is inclusive, so up to 101 go out per day.
-                            long intValue = ((Number) Prefs.getAppValue(1, "lockNotificationInterval")).intValue() * 60 * 1000L;
-                            int intValue2 = ((Number) Prefs.getAppValue(100, "lockNotificationCount")).intValue();
-                            int i = Prefs.getInt("unlock_times", 0);
+                            long interval = ((Number) Prefs.getAppValue(1, "lockNotificationInterval")).intValue() * 60 * 1000L;
+                            int maxCount = ((Number) Prefs.getAppValue(100, "lockNotificationCount")).intValue();
+                            int times = Prefs.getInt("unlock_times", 0);
                             long j = Prefs.getLong("unlock_last_processed_time", 0L);
                             long currentTimeMillis = System.currentTimeMillis();
                             // the counter only carries over while the last run was on the same day
@@ -78,20 +78,20 @@ public final class UnlockReceiver extends BroadcastReceiver {
                             // A new day, or no stored time, resets the count and stores the
                             // current time. Because j is then 0, the interval check below passes.
                             if (!sameDay) {
-                                i = 0;
+                                times = 0;
                                 j = 0;
                                 Prefs.put(0, "unlock_times");
                                 Prefs.put(currentTimeMillis, "unlock_last_processed_time");
                             }
-                            long j2 = currentTimeMillis - j;
-                            if (j2 > intValue && i <= intValue2) {
+                            long elapsed = currentTimeMillis - j;
+                            if (elapsed > interval && times <= maxCount) {
                                 System.out.println("------ unlock receiver ------ ");
-                                Integer[] addType = NotificationHelper.typeCodes;
+                                Integer[] typeCodes = NotificationHelper.typeCodes;
                                 BaseApplication baseApplication = BaseApplication.instance;
                                 // Unlike the other receivers, this one shows the next notification
                                 // rather than a fixed type.
                                 NotificationHelper.showNextNotification(AppContextSource.getContext(), "unlock_receiver");
-                                Prefs.put(i + 1, "unlock_times");
+                                Prefs.put(times + 1, "unlock_times");
                                 Prefs.put(currentTimeMillis, "unlock_last_processed_time");
                                 return;
                             }
