@@ -37,7 +37,7 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
         int value = ((Integer) animator.getAnimatedValue()).intValue();
         switch (this.kind) {
             case 8:
-                // BatteryInfoActivity (area E): the gauge follows the level.
+                // BatteryInfoActivity: the gauge follows the level.
                 ((BatteryInfoBinding) this.activity.getBinding()).pbSemiCircle.setProgress(value);
                 return;
             default:

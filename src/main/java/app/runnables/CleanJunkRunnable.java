@@ -6,8 +6,7 @@ import com.utils.cleaner.total.qwer.R;
 
 /**
  * Ends the junk cleaner: the result screen gets the tool's title and the cleaned size (the junk
- * total, 0 when nothing was found), opens, and the junk screen closes. kind is the index the
- * shrinker gave this runnable (3).
+ * total, 0 when nothing was found), opens, and the junk screen closes.
  */
 public final class CleanJunkRunnable implements Runnable {
     public final CleanJunkActivity activity;

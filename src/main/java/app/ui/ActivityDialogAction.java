@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -22,10 +23,10 @@ public final class ActivityDialogAction extends Lambda implements Function0 {
     public final int callbackType;
     public final BaseActivity activity;
 
-    public ActivityDialogAction(BaseActivity baseActivity, int type) {
+    public ActivityDialogAction(BaseActivity activity, int type) {
         super(0);
         this.callbackType = type;
-        this.activity = baseActivity;
+        this.activity = activity;
     }
 
     /**
@@ -70,9 +71,9 @@ public final class ActivityDialogAction extends Lambda implements Function0 {
                 BaseActivity act = this.activity;
                 int color = act.getColor(R.color.black);
                 Window window = act.getWindow();
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no
+                // This flag matters; setStatusBarColor has no
                 // visible effect without it.
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
                 View decorView = window.getDecorView();
                 // -8193 clears bit 0x2000, the light-status-bar flag, so icons stay light on the

@@ -59,15 +59,15 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        int i = this.startedCount + 1;
-        this.startedCount = i;
+        int started = this.startedCount + 1;
+        this.startedCount = started;
         long currentMillis = System.currentTimeMillis();
         BaseApplication app = this.application;
         app.startedAt = currentMillis;
         
         // True only for the first started activity (count 0 to 1) more than 5000 ms after the last
         // pause. Example: paused at 10000, started at 16000, gap 6000 triggers.
-        boolean shouldShowAd = i == 1 && app.startedAt - app.pausedAt > 5000;
+        boolean shouldShowAd = started == 1 && app.startedAt - app.pausedAt > 5000;
         if (shouldShowAd) {
             Timer timer = new Timer();
             timer.schedule(new DelayedTask(app, 2), 300L);

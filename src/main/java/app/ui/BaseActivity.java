@@ -21,6 +21,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setupStatusBar() {
         int color = getColor(R.color.colorPrimary);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
@@ -121,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.adRequested = true;
         int color = getColor(R.color.colorPrimary);
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
@@ -160,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void showInterstitialAd(View view, Function0 onFinished) {
         this.adRequested = true;
-        Lazy keys = Prefs.prefs$delegate;
+        Lazy prefs = Prefs.prefs$delegate;
         // Only the value 1 enables the ad; any other value takes the no-ad path below.
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdInter")).intValue() == 1;
         
@@ -271,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             scheduleDialogDismiss();
             return;
         }
-        Lazy keys = Prefs.prefs$delegate;
+        Lazy prefs = Prefs.prefs$delegate;
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdBackInter")).intValue() == 1;
         if (!shouldShow) {
             scheduleDialogDismiss();

@@ -25,18 +25,18 @@ public final class LoadingHideAction extends Lambda implements Function0 {
     /**
      * Argument order selects the type: view first gives type 1, activity first gives type 0.
      */
-    public LoadingHideAction(View view, BaseActivity baseActivity, Function0 callback) {
+    public LoadingHideAction(View view, BaseActivity activity, Function0 callback) {
         super(0);
         this.callbackType = 1;
         this.view = view;
-        this.activity = baseActivity;
+        this.activity = activity;
         this.onFinished = callback;
     }
 
-    public LoadingHideAction(BaseActivity baseActivity, ConstraintLayout layout, Function0 callback) {
+    public LoadingHideAction(BaseActivity activity, ConstraintLayout layout, Function0 callback) {
         super(0);
         this.callbackType = 0;
-        this.activity = baseActivity;
+        this.activity = activity;
         this.view = layout;
         this.onFinished = callback;
     }
@@ -44,17 +44,17 @@ public final class LoadingHideAction extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         int type = this.callbackType;
-        View v = this.view;
+        View view = this.view;
         BaseActivity act = this.activity;
         Function0 callback = this.onFinished;
         switch (type) {
             case 0:
-                act.showInterstitialAd(v, callback);
+                act.showInterstitialAd(view, callback);
                 return Unit.INSTANCE;
             default:
-                if (v != null) {
+                if (view != null) {
                     // 8 is View.GONE, so the overlay also stops taking layout space.
-                    v.setVisibility(8);
+                    view.setVisibility(8);
                 }
                 AlertDialog dialog = act.currentDialog;
                 if (dialog != null) {

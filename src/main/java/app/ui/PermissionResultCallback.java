@@ -24,19 +24,19 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final int callbackType;
     public final BaseActivity activity;
 
-    public PermissionResultCallback(BaseActivity baseActivity, int type) {
+    public PermissionResultCallback(BaseActivity activity, int type) {
         this.callbackType = type;
-        this.activity = baseActivity;
+        this.activity = activity;
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(Object value) {
         int type = this.callbackType;
         int granted = 1;
         BaseActivity act = this.activity;
         switch (type) {
             case 0:
-                ActivityResult result = (ActivityResult) o;
+                ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 
                 // permissionState picks how the result is judged; any value other than 1 or 2
@@ -66,7 +66,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 }
                 return;
             default:
-                Map map = (Map) o;
+                Map map = (Map) value;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 
                 // An empty map counts as granted because the loop never runs to clear the flag.

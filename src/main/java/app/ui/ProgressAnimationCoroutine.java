@@ -39,35 +39,35 @@ public final class ProgressAnimationCoroutine extends SuspendLambda implements F
     public final View layout;
     public final BaseActivity activity;
 
-    public ProgressAnimationCoroutine(ImageView animationView, TextView progressText, Function0 onFinished, View view, BaseActivity baseActivity, Continuation completion) {
+    public ProgressAnimationCoroutine(ImageView animationView, TextView progressText, Function0 onFinished, View layout, BaseActivity activity, Continuation completion) {
         super(2, completion);
         this.animationView = animationView;
         this.progressText = progressText;
         this.onFinished = onFinished;
-        this.layout = view;
-        this.activity = baseActivity;
+        this.layout = layout;
+        this.activity = activity;
     }
 
     @Override // Function2
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it once. The result of
         // invokeSuspend is ignored and unit is always returned.
-        ProgressAnimationCoroutine coroutine = (ProgressAnimationCoroutine) create((CoroutineScope) o, (Continuation) o2);
+        ProgressAnimationCoroutine coroutine = (ProgressAnimationCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProgressAnimationCoroutine(this.animationView, this.progressText, this.onFinished, this.layout, this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before any animator is built.
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
         // The duration is requested anew on every launch, so successive loads may differ in

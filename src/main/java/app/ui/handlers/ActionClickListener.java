@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import kotlin.Lazy;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -34,38 +33,38 @@ public final class ActionClickListener implements android.view.View.OnClickListe
      * Constructor for kinds 0 and 1. payload0 is the time option, payload2 the size option,
      * payload1 the activity and payload3 the popup.
      */
-    public ActionClickListener(TextView textView, PhotoCompressionActivity photoCompressionActivity, TextView textView2, PopupWindow popupWindow, int i) {
-        this.kind = i;
-        this.payload1 = photoCompressionActivity;
-        this.payload2 = textView2;
+    public ActionClickListener(TextView timeOption, PhotoCompressionActivity activity, TextView sizeOption, PopupWindow popupWindow, int kind) {
+        this.kind = kind;
+        this.payload1 = activity;
+        this.payload2 = sizeOption;
         this.payload3 = popupWindow;
-        this.payload0 = textView;
+        this.payload0 = timeOption;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        Object obj = this.payload3;
-        Object obj2 = this.payload2;
-        KeyEvent.Callback callback = this.payload1;
-        Object obj3 = this.payload0;
+        Object payload3 = this.payload3;
+        Object payload2 = this.payload2;
+        KeyEvent.Callback payload1 = this.payload1;
+        Object payload0 = this.payload0;
 
 
         switch (i) {
             case 0:
-                TextView textView = (TextView) obj3;
-                PhotoCompressionActivity photoCompressionActivity = (PhotoCompressionActivity) callback;
-                TextView textView2 = (TextView) obj2;
-                PopupWindow popupWindow = (PopupWindow) obj;
+                TextView timeOption = (TextView) payload0;
+                PhotoCompressionActivity activity = (PhotoCompressionActivity) payload1;
+                TextView sizeOption = (TextView) payload2;
+                PopupWindow popupWindow = (PopupWindow) payload3;
 
                 PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
-                Intrinsics.checkNotNullParameter(photoCompressionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The chosen option turns colorPrimary and the other turns white, so exactly one
                 // option looks selected.
-                textView.setTextColor(photoCompressionActivity.getColor(R.color.colorPrimary));
-                textView2.setTextColor(photoCompressionActivity.getColor(R.color.white));
-                PhotoCompressionViewModel viewModel = photoCompressionActivity.viewModel;
+                timeOption.setTextColor(activity.getColor(R.color.colorPrimary));
+                sizeOption.setTextColor(activity.getColor(R.color.white));
+                PhotoCompressionViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
@@ -75,19 +74,19 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 popupWindow.dismiss();
                 return;
             case 1:
-                TextView textView3 = (TextView) obj3;
-                PhotoCompressionActivity photoCompressionActivity2 = (PhotoCompressionActivity) callback;
-                TextView textView4 = (TextView) obj2;
-                PopupWindow popupWindow2 = (PopupWindow) obj;
+                TextView timeOption2 = (TextView) payload0;
+                PhotoCompressionActivity activity2 = (PhotoCompressionActivity) payload1;
+                TextView sizeOption2 = (TextView) payload2;
+                PopupWindow popupWindow2 = (PopupWindow) payload3;
 
                 PhotoCompressionActivity.Companion activityCompanion2 = PhotoCompressionActivity.companion;
-                Intrinsics.checkNotNullParameter(photoCompressionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 // This is the mirror of case 0. Here the size option is highlighted and the time
                 // option is reset.
-                textView3.setTextColor(photoCompressionActivity2.getColor(R.color.white));
-                textView4.setTextColor(photoCompressionActivity2.getColor(R.color.colorPrimary));
-                PhotoCompressionViewModel viewModel2 = photoCompressionActivity2.viewModel;
+                timeOption2.setTextColor(activity2.getColor(R.color.white));
+                sizeOption2.setTextColor(activity2.getColor(R.color.colorPrimary));
+                PhotoCompressionViewModel viewModel2 = activity2.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel2 = null;
@@ -98,10 +97,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             default:
                 // Kind 2 always comes from the second constructor, so these casts match its
                 // parameter order.
-                kotlin.jvm.internal.Ref.IntRef score = (kotlin.jvm.internal.Ref.IntRef) obj3;
-                Context context = (Context) obj2;
-                View view3 = (View) callback;
-                AppCompatDialog dialog = (AlertDialog) obj;
+                kotlin.jvm.internal.Ref.IntRef score = (kotlin.jvm.internal.Ref.IntRef) payload0;
+                Context context = (Context) payload2;
+                View anchor = (View) payload1;
+                AlertDialog dialog = (AlertDialog) payload3;
 
                 Intrinsics.checkNotNullParameter(score, "$score");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -118,8 +117,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 // The anchor view may be null. When it is present, it is made clickable before the
                 // dialog closes.
-                if (view3 != null) {
-                    view3.setClickable(true);
+                if (anchor != null) {
+                    anchor.setClickable(true);
                 }
                 dialog.dismiss();
                 return;

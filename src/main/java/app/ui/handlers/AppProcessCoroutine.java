@@ -17,13 +17,13 @@ import com.tool.clean_planner.activity.AppProcessActivity;
  * Runs the installed-apps and memory-usage loaders for one process screen.
  */
 public final class AppProcessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object p0;
+    public Object scope;
 
     public final AppProcessActivity activity;
 
-    public AppProcessCoroutine(AppProcessActivity appProcessActivity, Continuation completion) {
+    public AppProcessCoroutine(AppProcessActivity activity, Continuation completion) {
         super(2, completion);
-        this.activity = appProcessActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -33,19 +33,19 @@ public final class AppProcessCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        // The scope is kept in p0 so invokeSuspend can give it to both loaders; the other coroutine classes
+        // The scope is kept in this.scope so invokeSuspend can give it to both loaders; the other coroutine classes
         // here drop it.
-        AppProcessCoroutine this_ = new AppProcessCoroutine(activity, completion);
-        this_.p0 = value;
-        return this_;
+        AppProcessCoroutine coroutine = new AppProcessCoroutine(activity, completion);
+        coroutine.scope = value;
+        return coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Both loaders receive the same scope as p0.
-        CoroutineScope scope = (CoroutineScope) p0;
+        // Both loaders receive the same scope from this.scope.
+        CoroutineScope scope = (CoroutineScope) this.scope;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstalledAppsLoader(activity, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoryUsageLoader(activity, null));
         return Unit.INSTANCE;

@@ -24,10 +24,10 @@ public final class BatteryInfoUpdater extends Lambda implements Function0 {
     public final int mode;
     public final BatteryInfoActivity activity;
 
-    public BatteryInfoUpdater(BatteryInfoActivity batteryInfoActivity, int i) {
+    public BatteryInfoUpdater(BatteryInfoActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = batteryInfoActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.binding.CleanJunkBinding;
 import app.runnables.CleanJunkRunnable;
@@ -58,7 +59,7 @@ public final class CleanJunkAction extends Lambda implements Function0 {
                 int color = activity.getColor(R.color.color_ff8156);
                 Window window = activity.getWindow();
                 // Draw the system bar background and clear the light status bar flag
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(color);
                 // Masking with ~0x2000 clears only that bit and keeps every other visibility flag.
                 window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~0x2000);

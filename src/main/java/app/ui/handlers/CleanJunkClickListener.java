@@ -20,9 +20,9 @@ public final class CleanJunkClickListener implements View.OnClickListener {
     public final CleanJunkActivity activity;
 
 
-    public CleanJunkClickListener(CleanJunkActivity cleanJunkActivity, int i) {
-        this.mode = i;
-        this.activity = cleanJunkActivity;
+    public CleanJunkClickListener(CleanJunkActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
 
@@ -48,7 +48,7 @@ public final class CleanJunkClickListener implements View.OnClickListener {
                         activity.cleanStarted = true;
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanFilesCoroutine(activity, null));
                         activity.showCleanGuide();
-                        Lazy prefsVar = Prefs.prefs$delegate;
+                        Lazy prefs = Prefs.prefs$delegate;
                         // The time recorded is when cleaning starts, not when it ends.
                         Prefs.put(System.currentTimeMillis(),"last_clean_time");
                     }

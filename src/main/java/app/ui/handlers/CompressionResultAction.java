@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class CompressionResultAction extends Lambda implements Function0 {
         if (activity.isCompressed) {
             File file = new File(activity.path);
             LocalFile compressed = new LocalFile(file.getName(), activity.path, 0, file.length(), file.lastModified(), false, false, 0);
-            activity.setResult(-1, new Intent().putExtra("data", new Gson().toJson(compressed)));
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", new Gson().toJson(compressed)));
             activity.finish();
         } else if (activity.isCompressing) {
             activity.getWindow().getDecorView().postDelayed(this::invoke, 200L);

@@ -21,9 +21,9 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 public final class DocumentFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFileCleanerActivity activity;
 
-    public DocumentFilesQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {
+    public DocumentFilesQuery(LargeFileCleanerActivity activity, Continuation completion) {
         super(2,completion);
-        this.activity = largeFileCleanerActivity;
+        this.activity = activity;
     }
 
     @Override

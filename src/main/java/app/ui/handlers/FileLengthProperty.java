@@ -14,8 +14,8 @@ public final class FileLengthProperty extends PropertyReference1Impl {
     }
 
     @Override
-    public final Object get(Object o) {
+    public final Object get(Object file) {
         // Any argument that is not a LocalFile fails with ClassCastException.
-        return ((com.tool.clean_planner.model.LocalFile) o).getLength();
+        return ((com.tool.clean_planner.model.LocalFile) file).getLength();
     }
 }

@@ -13,7 +13,7 @@ public final class FileLengthPropertyCopy extends PropertyReference1Impl {
     }
 
     @Override
-    public final Object get(Object o) {
-        return ((com.tool.clean_planner.model.LocalFile) o).getLength();
+    public final Object get(Object file) {
+        return ((com.tool.clean_planner.model.LocalFile) file).getLength();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A LiveData Observer that hands each value to its function. The int is only the lambda's index.
+ * A LiveData Observer that hands each value to its function. The int is not used.
  */
 public final class ForwardingObserver implements Observer {
     public final int index;

@@ -23,11 +23,11 @@ public final class GroupListUpdater extends SuspendLambda implements Function2<O
     public final WhatsappCleanerActivity activity;
     public final ArrayList childList;
 
-    public GroupListUpdater(WhatsappCleanerActivity whatsappCleanerActivity, List list, ArrayList arrayList, Continuation completion) {
+    public GroupListUpdater(WhatsappCleanerActivity activity, List groupList, ArrayList childList, Continuation completion) {
         super(2, completion);
-        this.activity = whatsappCleanerActivity;
-        this.groupList = list;
-        this.childList = arrayList;
+        this.activity = activity;
+        this.groupList = groupList;
+        this.childList = childList;
     }
 
     @Override
@@ -44,18 +44,18 @@ public final class GroupListUpdater extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        GroupedAdapter adapter_ = activity.adapter;
-        if (adapter_ != null) {
-            List list_ = this.groupList;
-            Intrinsics.checkNotNullParameter(list_, "groupList");
-            ArrayList arrayList_ = this.childList;
-            Intrinsics.checkNotNullParameter(arrayList_, "childList");
+        GroupedAdapter adapter = activity.adapter;
+        if (adapter != null) {
+            List groupList = this.groupList;
+            Intrinsics.checkNotNullParameter(groupList, "groupList");
+            ArrayList childList = this.childList;
+            Intrinsics.checkNotNullParameter(childList, "childList");
             // Both lists are assigned before refreshItems runs, so it sees a matching pair.
-            adapter_.groupList = list_;
-            adapter_.childList = arrayList_;
-            adapter_.refreshItems();
+            adapter.groupList = groupList;
+            adapter.childList = childList;
+            adapter.refreshItems();
             // Only the first groupList.size() positions are marked changed.
-            adapter_.notifyItemRangeChanged(0, list_.size());
+            adapter.notifyItemRangeChanged(0, groupList.size());
             return Unit.INSTANCE;
         }
         // Without an adapter this never returns normally.

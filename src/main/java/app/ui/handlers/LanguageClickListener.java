@@ -30,9 +30,9 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
     public final LanguageActivity activity;
     public final int action;
 
-    public LanguageClickListener(LanguageActivity languageActivity, int i) {
-        this.action = i;
-        this.activity = languageActivity;
+    public LanguageClickListener(LanguageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

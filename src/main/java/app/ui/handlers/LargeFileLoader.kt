@@ -18,50 +18,50 @@ class LargeFileLoader(val activity: LargeFileCleanerActivity, completion: Contin
 suspend fun loadLargeFiles(scope: CoroutineScope, activity: LargeFileCleanerActivity) {
     //计算大图片文件
 
-    val async = scope.async(block = LargeFileSizeQuery(activity))
+    val imagesQuery = scope.async(block = LargeFileSizeQuery(activity))
     //计算视频文件
-    val async1 = scope.async(block = VideoFilesQuery(activity))
+    val videosQuery = scope.async(block = VideoFilesQuery(activity))
     // All four queries start before any await, so they run concurrently in scope.
-    val async2 = scope.async(block = AudioFilesQuery(activity))
-    val async3 = scope.async(block = DocumentFilesQuery(activity))
-    val await = async.await()
-    val await1 = async1.await()
-    val await2 = async2.await()
-    val await3 = async3.await()
+    val audiosQuery = scope.async(block = AudioFilesQuery(activity))
+    val docsQuery = scope.async(block = DocumentFilesQuery(activity))
+    val images = imagesQuery.await()
+    val videos = videosQuery.await()
+    val audios = audiosQuery.await()
+    val docs = docsQuery.await()
     // The order images, videos, audio, docs must match the four summary rows below, because index
     // 0 to 3 pairs each row with its file list.
-    val mutableList_ = mutableListOf<MutableList<LocalFile>>()
-    mutableList_.add(await)
-    mutableList_.add(await1)
-    mutableList_.add(await2)
-    mutableList_.add(await3)
-    val datas: MutableList<LocalFile> = ArrayList<LocalFile>()
-    datas.add(LocalFile(activity.getString(R.string.images)))
-    datas.add(LocalFile(activity.getString(R.string.videos)))
-    datas.add(LocalFile(activity.getString(R.string.audios)))
-    datas.add(LocalFile(activity.getString(R.string.docs)))
+    val fileLists = mutableListOf<MutableList<LocalFile>>()
+    fileLists.add(images)
+    fileLists.add(videos)
+    fileLists.add(audios)
+    fileLists.add(docs)
+    val groups: MutableList<LocalFile> = ArrayList<LocalFile>()
+    groups.add(LocalFile(activity.getString(R.string.images)))
+    groups.add(LocalFile(activity.getString(R.string.videos)))
+    groups.add(LocalFile(activity.getString(R.string.audios)))
+    groups.add(LocalFile(activity.getString(R.string.docs)))
     var imagesLength = 0L
-    for (item in await) {
+    for (item in images) {
         // Totals are Long so large sums do not overflow Int; an empty query leaves the row at 0.
         imagesLength = item.length + imagesLength
     }
-    datas.get(0).length = imagesLength
+    groups.get(0).length = imagesLength
     var videosLength = 0L
-    for (item in await1) {
+    for (item in videos) {
         videosLength += item.length
     }
-    datas.get(1).length = videosLength
+    groups.get(1).length = videosLength
     var audiosLength = 0L
-    for (item in await2) {
+    for (item in audios) {
         audiosLength += item.length
     }
-    datas.get(2).length = audiosLength
+    groups.get(2).length = audiosLength
     var docsLength = 0L
-    for (item in await3) {
+    for (item in docs) {
         docsLength += item.length
     }
-    datas.get(3).length = docsLength
-    withContext(Dispatchers.Main, LargeFileListUpdater(activity, datas,mutableList_))
+    groups.get(3).length = docsLength
+    withContext(Dispatchers.Main, LargeFileListUpdater(activity, groups,fileLists))
 }
 
 // The Java SuspendLambda classes below are suspend blocks at run time; these factories give them

@@ -16,9 +16,9 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 public final class LargeFileSizeQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFileCleanerActivity activity;
 
-    public LargeFileSizeQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {
+    public LargeFileSizeQuery(LargeFileCleanerActivity activity, Continuation completion) {
         super(2, completion);
-        this.activity = largeFileCleanerActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,20 +12,20 @@ import kotlinx.coroutines.withContext
 
 // 🎈 Function Summary: 启动页进度协程，每隔 150 毫秒向 UI 发布递增进度，达到 100 时在主线程执行收尾任务。
 suspend fun loadLaunchProgress(scope: CoroutineScope, activity: LaunchScreenActivity) {
-    val MAX_Count = 100
-    val DELAY_TIME = 150
+    val maxProgress = 100
+    val delayMillis = 150
     // There are 99 delays of 150 ms each, so the run lasts about 15 seconds.
-    for (i in 1..MAX_Count) {
+    for (i in 1..maxProgress) {
         // 作用域已不再活跃时跳过本次进度更新
         if (scope.isActive) {
             withContext(Dispatchers.Main,
                 ProgressUpdateCoroutine(activity, i, null) as suspend CoroutineScope.() -> Unit
             )
             // The last step skips the delay and runs LaunchRunnable mode 3 on the UI thread.
-            if (i == MAX_Count) {
+            if (i == maxProgress) {
                 activity.runOnUiThread(LaunchRunnable(activity, 3))
             } else {
-                delay(DELAY_TIME.toLong())
+                delay(delayMillis.toLong())
             }
         }
     }

@@ -31,15 +31,15 @@ public final class LaunchRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        LaunchScreenActivity context = this.activity;
+        LaunchScreenActivity activity = this.activity;
         switch (kind) {
             case 0:
                 int state = LaunchScreenActivity.DEFAULT_STATE2;
-                Intrinsics.checkNotNullParameter(context, "this$0");
-                context.routeNextScreen();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.routeNextScreen();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int state2 = LaunchScreenActivity.DEFAULT_STATE2;
                 int blacklist = Prefs.getInt("blacklist", 1);
                 // adInterval is stored in seconds and converted to milliseconds: the default 30
@@ -51,8 +51,8 @@ public final class LaunchRunnable implements Runnable {
                 GoogleAdMobConfig config = new GoogleAdMobConfig(blacklist, adShow, adRequest, adClick, adInterval);
                 AdManager manager = AdManager.INSTANCE;
 
-                ShowAdAction onComplete = new ShowAdAction(context, 3);
-                AdLoadAction onError = new AdLoadAction(context, 1);
+                ShowAdAction onComplete = new ShowAdAction(activity, 3);
+                AdLoadAction onError = new AdLoadAction(activity, 1);
                 AdManager.appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
                 AdManager.interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
                 AdManager.rewardAdUnitId = "YOUR_REWARDED_AD_UNIT_ID";
@@ -63,7 +63,7 @@ public final class LaunchRunnable implements Runnable {
                 SharedPreferences.Editor editor = AdManager.getPreferences().edit();
                 editor.putString("key_admob_configuration", new Gson().toJson(config));
                 editor.apply();
-                MobileAds.initialize(context, new InitCompleteListener(1));
+                MobileAds.initialize(activity, new InitCompleteListener(1));
                 // Blacklisted users skip ads; onError leads to kind 2, which animates progress and
                 // navigates.
                 if (AdManager.isBlacklisted()) {
@@ -100,22 +100,22 @@ public final class LaunchRunnable implements Runnable {
                             // The interstitial is shown now and an app-open ad is loaded with no
                             // callbacks, for next time.
                             onComplete.invoke(1);
-                            AdManager.loadAppOpenAd(context, null, null);
+                            AdManager.loadAppOpenAd(activity, null, null);
                         } else {
                             // With neither ad fresh, the app-open load carries the show and error
                             // callbacks, and an interstitial is preloaded alongside.
-                            AdManager.loadAppOpenAd(context, new ShowAdCallback(onComplete, 9), new ActionWrapper(onError, 1));
-                            AdManager.loadInterstitialAd(context, null, null);
+                            AdManager.loadAppOpenAd(activity, new ShowAdCallback(onComplete, 9), new ActionWrapper(onError, 1));
+                            AdManager.loadInterstitialAd(activity, null, null);
                         }
                     }
                 }
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(context, "this$0");
-                LaunchScreenActivity.animateProgressAndNavigate(context, -1);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                LaunchScreenActivity.animateProgressAndNavigate(activity, -1);
                 break;
             default:
-                LaunchScreenActivity.animateProgressAndNavigate(context, -1);
+                LaunchScreenActivity.animateProgressAndNavigate(activity, -1);
                 break;
         }
     }

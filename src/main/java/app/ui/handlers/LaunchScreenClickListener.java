@@ -20,15 +20,15 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
     public final int mode;
     public final LaunchScreenActivity activity;
 
-    public LaunchScreenClickListener(LaunchScreenActivity launchScreenActivity, int i) {
-        this.mode = i;
-        this.activity = launchScreenActivity;
+    public LaunchScreenClickListener(LaunchScreenActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
 
     @Override
     public final void onClick(View view) {
-        int i = 0;
+        int icon = 0;
         switch(mode){
             case 0:
                 int state = LaunchScreenActivity.DEFAULT_STATE2;
@@ -39,7 +39,7 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_agree_app_functions), 0).show();
                 } else {
                     ((LaunchScreenBinding) activity.getBinding()).tvStart.setClickable(false);
-                    Lazy prefsVar = Prefs.prefs$delegate;
+                    Lazy prefs = Prefs.prefs$delegate;
                     // The initialization flag is stored before services are set up, so it is set
                     // even if setup throws.
                     Prefs.put(true, "initialization");
@@ -63,11 +63,11 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
                 LaunchScreenBinding binding = (LaunchScreenBinding)activity.getBinding();
                 if (activity.agreementChecked) {
                     // The checkbox image shows the new agreement state.
-                    i = R.mipmap.z_xuan;
+                    icon = R.mipmap.z_xuan;
                 } else {
-                    i = R.mipmap.z_weixuan;
+                    icon = R.mipmap.z_weixuan;
                 }
-                binding.ivAgreement.setImageResource(i);
+                binding.ivAgreement.setImageResource(icon);
         }
     }
 }

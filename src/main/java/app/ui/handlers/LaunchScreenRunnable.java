@@ -13,12 +13,12 @@ public final class LaunchScreenRunnable implements Runnable {
     public final int position;
 
 
-    public LaunchScreenRunnable(LaunchScreenActivity launchScreenActivity, int i, int position) {
+    public LaunchScreenRunnable(LaunchScreenActivity activity, int position, int mode) {
         // Argument order: the second constructor argument becomes position and the third selects
         // mode.
-        this.mode = position;
-        this.activity = launchScreenActivity;
-        this.position = i;
+        this.mode = mode;
+        this.activity = activity;
+        this.position = position;
     }
 
 

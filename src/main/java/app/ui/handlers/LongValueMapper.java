@@ -16,8 +16,8 @@ public final class LongValueMapper implements ToLongFunction {
     public final Function1 function;
 
 
-    public LongValueMapper(int i, PropertyReference1Impl reference) {
-        this.mode = i;
+    public LongValueMapper(int mode, PropertyReference1Impl reference) {
+        this.mode = mode;
         this.function = reference;
     }
 
@@ -33,8 +33,8 @@ public final class LongValueMapper implements ToLongFunction {
             default :
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 Function1 function1 = function;
-                Object invoke = function1.invoke(item);
-                long result = ((Number) invoke).longValue();
+                Object boxed = function1.invoke(item);
+                long result = ((Number) boxed).longValue();
                 return result;
         }
     }

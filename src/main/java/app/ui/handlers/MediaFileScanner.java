@@ -41,7 +41,7 @@ public final class MediaFileScanner extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String mediaDir = FileUtils.mediaDirectory;
-        File directory = new File(FileUtils.mediaDirectory);
+        File directory = new File(mediaDir);
         ArrayList files = new ArrayList();
         // Walks the media directory top-down and collects every regular file.
         if (directory.exists() && directory.isDirectory()) {

@@ -26,19 +26,19 @@ public final class MediaQueryCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        return ((MediaQueryCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MediaQueryCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MediaQueryCoroutine(activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         CleanJunkActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "context");
         String[] projection = {"_display_name", "_data", "_size", "date_modified"};

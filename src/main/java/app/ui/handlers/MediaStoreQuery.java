@@ -20,17 +20,17 @@ public final class MediaStoreQuery {
             if (cursor == null) {
                 return files;
             }
-            int name = cursor.getColumnIndexOrThrow("_display_name");
-            int path = cursor.getColumnIndexOrThrow("_data");
-            int size = cursor.getColumnIndexOrThrow("_size");
-            int modified = cursor.getColumnIndexOrThrow("date_modified");
+            int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+            int pathColumn = cursor.getColumnIndexOrThrow("_data");
+            int sizeColumn = cursor.getColumnIndexOrThrow("_size");
+            int modifiedColumn = cursor.getColumnIndexOrThrow("date_modified");
             while (cursor.moveToNext()) {
-                String fileName = cursor.getString(name);
-                String filePath = cursor.getString(path);
+                String fileName = cursor.getString(nameColumn);
+                String filePath = cursor.getString(pathColumn);
                 if (fileName == null || filePath == null) {
                     continue;
                 }
-                files.add(new LocalFile(fileName, filePath, 0, cursor.getLong(size), cursor.getLong(modified) * 1000L, true, true, 0));
+                files.add(new LocalFile(fileName, filePath, 0, cursor.getLong(sizeColumn), cursor.getLong(modifiedColumn) * 1000L, true, true, 0));
             }
         }
         return files;

@@ -22,9 +22,9 @@ suspend fun loadMemoryUsage(activity: AppProcessActivity) {
         ActivityManager.MemoryInfo().also { getMemoryInfo(it) }.availMem
     }
     // Multiplying before dividing keeps the percent whole: 3 GB used of 8 GB gives 37.
-    val pro = 100 * usedMem / memTotal
+    val percent = 100 * usedMem / memTotal
     val text = "${FileSizeFormatter.formatSize(usedMem)}/${FileSizeFormatter.formatSize(memTotal)}"
-    withContext(Dispatchers.Main, AppProcessMemoryUpdater(activity, text, pro))
+    withContext(Dispatchers.Main, AppProcessMemoryUpdater(activity, text, percent))
 }
 
 /**

@@ -26,23 +26,23 @@ public final class PathDisplayCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        PathDisplayCoroutine display = (PathDisplayCoroutine) create((CoroutineScope) o, (Continuation) o2);
+    public final Object invoke(Object scope, Object continuation) {
+        PathDisplayCoroutine display = (PathDisplayCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         display.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // activity and file are copied into each new instance, so a restart shows the same path.
         return new PathDisplayCoroutine(activity, file, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
         CleanJunkBinding binding = (CleanJunkBinding) activity.getBinding();
         String path = file.getPath();

@@ -23,9 +23,9 @@ public final class PhotoCompressionClickListener implements android.view.View.On
     public final PhotoCompressionActivity activity;
     public final int action;
 
-    public PhotoCompressionClickListener(PhotoCompressionActivity photoCompressionActivity, int i) {
-        this.action = i;
-        this.activity = photoCompressionActivity;
+    public PhotoCompressionClickListener(PhotoCompressionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

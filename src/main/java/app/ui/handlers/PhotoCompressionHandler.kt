@@ -13,11 +13,11 @@ class PhotoCompressionHandler(val activity: PhotoCompressionActivity, val mode: 
      * Mode 0 expects a LocalFile and any other mode a NativeAd; another argument type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
                 // 跳转显示
-                var mp1 = (p1 as LocalFile)
+                var file = (value as LocalFile)
                 // Index 1 is the second page; the file itself is not used.
                 val binding = activity.binding as PhotoCompressionBinding
                 binding.viewPager.setCurrentItem(1)
@@ -26,8 +26,8 @@ class PhotoCompressionHandler(val activity: PhotoCompressionActivity, val mode: 
 
             else -> {
                 //显示广告
-                p1 as NativeAd
-                (activity.binding as PhotoCompressionBinding).adNative.setNativeAd(p1)
+                value as NativeAd
+                (activity.binding as PhotoCompressionBinding).adNative.setNativeAd(value)
             }
         }
     }

@@ -25,23 +25,23 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        ProgressUpdateCoroutine update = (ProgressUpdateCoroutine) create((CoroutineScope) o, (Continuation) o2);
+    public final Object invoke(Object scope, Object continuation) {
+        ProgressUpdateCoroutine update = (ProgressUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         update.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // progress is copied into each new instance, so every run shows the same captured value.
         return new ProgressUpdateCoroutine(activity, progress, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         // The bar is a view, so this must run on the UI thread.
         int state = LaunchScreenActivity.DEFAULT_STATE2;
         ((LaunchScreenBinding) activity.getBinding()).pbLoad.setProgress(progress);

@@ -22,22 +22,22 @@ public final class ResetCleanCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        ResetCleanCoroutine reset = (ResetCleanCoroutine) create((CoroutineScope) o, (Continuation) o2);
+    public final Object invoke(Object scope, Object continuation) {
+        ResetCleanCoroutine reset = (ResetCleanCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         reset.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetCleanCoroutine(activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         CleanJunkActivity activity = this.activity;
         // A null job skips the handoff and goes straight to refreshing.
         Job cleanJob = activity.cleanJob;

@@ -27,22 +27,22 @@ public final class ScanFilesCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        ScanFilesCoroutine scan = (ScanFilesCoroutine) create((CoroutineScope) o, (Continuation) o2);
+    public final Object invoke(Object scope, Object continuation) {
+        ScanFilesCoroutine scan = (ScanFilesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         scan.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScanFilesCoroutine(activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         CleanJunkActivity activity = this.activity;
         CleanJunkAdapter adapter = activity.adapter;
         if (adapter == null) {
@@ -50,19 +50,19 @@ public final class ScanFilesCoroutine extends SuspendLambda implements Function2
             throw null;
         }
         // An empty selection deletes nothing and still calls scanFile with an empty path array.
-        java.util.ArrayList list = adapter.getSelectedFiles();
-        for (com.tool.clean_planner.model.LocalFile file : (java.util.ArrayList<com.tool.clean_planner.model.LocalFile>) list) {
+        java.util.ArrayList selected = adapter.getSelectedFiles();
+        for (com.tool.clean_planner.model.LocalFile file : (java.util.ArrayList<com.tool.clean_planner.model.LocalFile>) selected) {
             String mediaDirectory = FileUtils.mediaDirectory;
             FileUtils.deleteFile(file.getPath());
         }
         // Paths are read from the same list after deletion, so the rescan covers exactly the files
         // just removed.
-        java.util.ArrayList list2 = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (com.tool.clean_planner.model.LocalFile file : (java.util.ArrayList<com.tool.clean_planner.model.LocalFile>) list) {
-            list2.add(file.getPath());
+        java.util.ArrayList paths = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selected, 10));
+        for (com.tool.clean_planner.model.LocalFile file : (java.util.ArrayList<com.tool.clean_planner.model.LocalFile>) selected) {
+            paths.add(file.getPath());
         }
         // Null MIME types and a null callback mean the rescan result is not observed.
-        MediaScannerConnection.scanFile(activity, (String[]) list2.toArray(new String[0]), null, null);
+        MediaScannerConnection.scanFile(activity, (String[]) paths.toArray(new String[0]), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ public final class ScanResultPoster implements Runnable {
         CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
         CleanJunkActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        java.util.List list = this.files;
-        Intrinsics.checkNotNullParameter(list, "$list");
+        java.util.List files = this.files;
+        Intrinsics.checkNotNullParameter(files, "$list");
         CleanJunkAdapter adapter = activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -38,9 +38,9 @@ public final class ScanResultPoster implements Runnable {
         }
         // The group is looked up by position, so position must be a valid index into
         // adapter.groups.
-        com.tool.clean_planner.model.LocalFile parent = (com.tool.clean_planner.model.LocalFile) adapter.groups.get(this.position);
-        parent.setScanning(false);
-        parent.setLength(this.length);
+        com.tool.clean_planner.model.LocalFile group = (com.tool.clean_planner.model.LocalFile) adapter.groups.get(this.position);
+        group.setScanning(false);
+        group.setLength(this.length);
         CleanJunkAdapter adapter1 = activity.adapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -49,7 +49,7 @@ public final class ScanResultPoster implements Runnable {
         java.util.List existingLists = adapter1.children;
         // The list is appended, not stored at position, so child lists line up with groups only
         // when results are posted in group order.
-        existingLists.add(list);
+        existingLists.add(files);
         CleanJunkAdapter adapter3 = activity.adapter;
         if (adapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -26,31 +26,31 @@ public final class ScanStorageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        CoroutineScope scope = (CoroutineScope) o;
-        Continuation completion = (Continuation) o2;
+    public final Object invoke(Object value, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation completion = (Continuation) continuation;
         // Unlike the other coroutines here, invoke returns the list produced by invokeSuspend, not Unit.
         return new ScanStorageCoroutine(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScanStorageCoroutine(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         String mediaDirectory = FileUtils.mediaDirectory;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         String[] paths = {"/storage/emulated/0/Android/data", "/storage/emulated/0/Android/obb"};
         Intrinsics.checkNotNull(externalStorageDirectory);
-        ArrayList list = FileUtils.toLocalFiles(FileUtils.findEmptyDirs(externalStorageDirectory, paths));
-        for (LocalFile file : (ArrayList<LocalFile>) list) {
+        ArrayList emptyDirs = FileUtils.toLocalFiles(FileUtils.findEmptyDirs(externalStorageDirectory, paths));
+        for (LocalFile file : (ArrayList<LocalFile>) emptyDirs) {
             // Each empty directory is given length 4, so five of them add 20 to any total.
             file.setLength(4L);
         }
-        return list;
+        return emptyDirs;
     }
 }

@@ -85,14 +85,14 @@ public final class SettingsClickListener implements View.OnClickListener {
      * end in onPermissionGranted or onPermissionDenied.
      */
     public static void requestNotifications(SettingsActivity activity) {
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             activity.permissionsLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
             return;
         }
         activity.permissionState = 2;
         Intent intent;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         } else {

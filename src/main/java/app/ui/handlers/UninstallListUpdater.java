@@ -21,10 +21,10 @@ public final class UninstallListUpdater extends SuspendLambda implements Functio
     public final List items;
     public final UninstallAppsActivity activity;
 
-    public UninstallListUpdater(UninstallAppsActivity uninstallAppsActivity, List list, Continuation completion) {
+    public UninstallListUpdater(UninstallAppsActivity activity, List items, Continuation completion) {
         super(2, completion);
-        this.activity = uninstallAppsActivity;
-        this.items = list;
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class UninstallListUpdater extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The adapter may still be unset; that case never returns normally.
-        BaseListAdapter baseListAdapter = activity.adapter;
-        if (baseListAdapter != null) {
-            baseListAdapter.setItems(items);
+        BaseListAdapter adapter = activity.adapter;
+        if (adapter != null) {
+            adapter.setItems(items);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

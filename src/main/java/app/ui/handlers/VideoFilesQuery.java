@@ -20,9 +20,9 @@ import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 public final class VideoFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFileCleanerActivity activity;
 
-    public VideoFilesQuery(LargeFileCleanerActivity largeFileCleanerActivity, Continuation completion) {
+    public VideoFilesQuery(LargeFileCleanerActivity activity, Continuation completion) {
         super(2, completion);
-        this.activity = largeFileCleanerActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class WhatsappClickListener implements View.OnClickListener {
     public final WhatsappCleanerActivity activity;
 
 
-    public WhatsappClickListener(WhatsappCleanerActivity whatsappCleanerActivity, int i) {
-        this.mode = i;
-        this.activity = whatsappCleanerActivity;
+    public WhatsappClickListener(WhatsappCleanerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
 

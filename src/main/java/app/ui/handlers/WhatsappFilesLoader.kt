@@ -22,21 +22,21 @@ class WhatsappFilesLoader(val activity: WhatsappCleanerActivity, completion: Con
 
 // 🎈 Function Summary: 扫描文件后按扩展名筛选视频、图片、音频，构建分组数据后在主线程回调中更新页面。
 suspend fun loadWhatsappFiles(scope: CoroutineScope, activity: WhatsappCleanerActivity) {
-    val ss = scope.async(block = MediaFileScanner())
-    val await = ss.await()
-    val videos = ArrayList(await
+    val scan = scope.async(block = MediaFileScanner())
+    val files = scan.await()
+    val videos = ArrayList(files
         .filter {
             // Lowercasing with Locale.ROOT makes ".MP4" match too, whatever the device locale is.
             endsWith(it.name.lowercase(Locale.ROOT), ".mp4")
         })
-    // video2 holds the .jpg, .jpeg and .png files; names with other extensions fall into no group.
-    val video2 = ArrayList(await
+    // images holds the .jpg, .jpeg and .png files; names with other extensions fall into no group.
+    val images = ArrayList(files
         .filter {
             endsWith(it.name.lowercase(Locale.ROOT), ".jpg") || endsWith(it.name.lowercase(Locale.ROOT), ".jpeg") || endsWith(it.name.lowercase(
                 Locale.ROOT
             ), ".png")
         })
-    val audios = ArrayList(await
+    val audios = ArrayList(files
         .filter {
             endsWith(it.name.lowercase(Locale.ROOT), ".mp3") || endsWith(it.name.lowercase(Locale.ROOT), ".wma")
         })
@@ -46,7 +46,7 @@ suspend fun loadWhatsappFiles(scope: CoroutineScope, activity: WhatsappCleanerAc
     groups.add(LocalFile(activity.getString(R.string.video_messages), R.mipmap.icon_video_whatsapp_nor))
     groups.add(LocalFile(activity.getString(R.string.image_messages), R.mipmap.icon_image_whatsapp_nor))
     groups.add(LocalFile(activity.getString(R.string.audio_messages), R.mipmap.icon_audio_whatsapp_nor))
-    withContext(Dispatchers.Main, GroupListUpdater(activity, groups, arrayListOf(videos, video2, audios)))
+    withContext(Dispatchers.Main, GroupListUpdater(activity, groups, arrayListOf(videos, images, audios)))
 }
 
 // The Java SuspendLambda classes as suspend blocks for async and withContext (asBlock: LargeFileLoader.kt).

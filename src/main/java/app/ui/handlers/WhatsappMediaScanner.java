@@ -26,9 +26,9 @@ import java.util.Iterator;
 public final class WhatsappMediaScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsappCleanerActivity activity;
 
-    public WhatsappMediaScanner(WhatsappCleanerActivity whatsappCleanerActivity, Continuation completion) {
+    public WhatsappMediaScanner(WhatsappCleanerActivity activity, Continuation completion) {
         super(2, completion);
-        this.activity = whatsappCleanerActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -45,29 +45,29 @@ public final class WhatsappMediaScanner extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        GroupedAdapter adapter_ = activity.adapter;
+        GroupedAdapter adapter = activity.adapter;
         // Without an adapter this never returns normally.
-        if (adapter_ == null) {
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ArrayList selectedFiles = adapter_.getSelectedFiles();
-        Iterator iterator_ = selectedFiles.iterator();
+        ArrayList selectedFiles = adapter.getSelectedFiles();
+        Iterator iterator = selectedFiles.iterator();
         // Deleting comes first, so the scan below finds the paths gone.
-        while (iterator_.hasNext()) {
-            LocalFile localFileVar = (LocalFile) iterator_.next();
-            String str = FileUtils.mediaDirectory;
-            FileUtils.deleteFile(localFileVar.getPath());
+        while (iterator.hasNext()) {
+            LocalFile file = (LocalFile) iterator.next();
+            String mediaDirectory = FileUtils.mediaDirectory;
+            FileUtils.deleteFile(file.getPath());
         }
-        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFiles, 10));
-        iterator_ = selectedFiles.iterator();
-        while (iterator_.hasNext()) {
-            LocalFile localFileVar = (LocalFile) iterator_.next();
-            list.add(localFileVar.getPath());
+        ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFiles, 10));
+        iterator = selectedFiles.iterator();
+        while (iterator.hasNext()) {
+            LocalFile file = (LocalFile) iterator.next();
+            paths.add(file.getPath());
         }
         // The paths keep the selection order; an empty selection scans an empty array.
-        String[] strArr = (String[]) list.toArray(new String[0]);
-        MediaScannerConnection.scanFile(activity, strArr, null, null);
+        String[] pathArray = (String[]) paths.toArray(new String[0]);
+        MediaScannerConnection.scanFile(activity, pathArray, null, null);
         return Unit.INSTANCE;
     }
 }

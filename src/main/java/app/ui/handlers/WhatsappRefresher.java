@@ -54,9 +54,9 @@ public final class WhatsappRefresher extends Lambda implements Function0 {
         }
     }
 
-    public WhatsappRefresher(WhatsappCleanerActivity whatsappCleanerActivity, int i) {
+    public WhatsappRefresher(WhatsappCleanerActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = whatsappCleanerActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 }
