@@ -24,20 +24,20 @@ public final class ExpandableItemHolder {
      */
     public ExpandableItemHolder(CleanJunkAdapter cleanJunkAdapter, View rootView) {
         this.owner = cleanJunkAdapter;
-        View findViewById = rootView.findViewById(R.id.iv_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.iconView = (ImageView) findViewById;
-        View findViewById2 = rootView.findViewById(R.id.iv_rotation);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.rotationView = (ImageView) findViewById2;
-        View findViewById3 = rootView.findViewById(R.id.iv_select);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.selectView = (ImageView) findViewById3;
-        View findViewById4 = rootView.findViewById(R.id.tv_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.nameView = (TextView) findViewById4;
-        View findViewById5 = rootView.findViewById(R.id.tv_size);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.sizeView = (TextView) findViewById5;
+        View icon = rootView.findViewById(R.id.iv_icon);
+        Intrinsics.checkNotNullExpressionValue(icon, "findViewById(...)");
+        this.iconView = (ImageView) icon;
+        View rotationIcon = rootView.findViewById(R.id.iv_rotation);
+        Intrinsics.checkNotNullExpressionValue(rotationIcon, "findViewById(...)");
+        this.rotationView = (ImageView) rotationIcon;
+        View selectIcon = rootView.findViewById(R.id.iv_select);
+        Intrinsics.checkNotNullExpressionValue(selectIcon, "findViewById(...)");
+        this.selectView = (ImageView) selectIcon;
+        View nameText = rootView.findViewById(R.id.tv_name);
+        Intrinsics.checkNotNullExpressionValue(nameText, "findViewById(...)");
+        this.nameView = (TextView) nameText;
+        View sizeText = rootView.findViewById(R.id.tv_size);
+        Intrinsics.checkNotNullExpressionValue(sizeText, "findViewById(...)");
+        this.sizeView = (TextView) sizeText;
     }
 }

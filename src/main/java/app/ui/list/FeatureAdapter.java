@@ -79,39 +79,39 @@ public final class FeatureAdapter extends BaseListAdapter {
         }
     }
 
-    public final void bindFeature(BindingViewHolder holder, Feature featureType) {
+    public final void bindFeature(BindingViewHolder holder, Feature feature) {
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Intrinsics.checkNotNullParameter(featureType, "item");
+                Intrinsics.checkNotNullParameter(feature, "item");
                 FeatureTileBinding binding = (FeatureTileBinding) holder.binding;
-                binding.container.setBackgroundResource(featureType.getBackgroundId());
-                binding.icon.setImageResource(featureType.getIcon());
-                binding.title.setText(featureType.getName());
-                ItemClickListener listener = new ItemClickListener(this, featureType, 1);
+                binding.container.setBackgroundResource(feature.getBackgroundId());
+                binding.icon.setImageResource(feature.getIcon());
+                binding.title.setText(feature.getName());
+                ItemClickListener listener = new ItemClickListener(this, feature, 1);
                 binding.container.setOnClickListener(listener);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Intrinsics.checkNotNullParameter(featureType, "item");
+                Intrinsics.checkNotNullParameter(feature, "item");
                 FeatureRowBinding binding = (FeatureRowBinding) holder.binding;
-                binding.icon.setImageResource(featureType.getIcon());
-                binding.title.setText(featureType.getName());
-                binding.content.setText(featureType.getContent());
-                binding.text.setText(featureType.getText());
+                binding.icon.setImageResource(feature.getIcon());
+                binding.title.setText(feature.getName());
+                binding.content.setText(feature.getContent());
+                binding.text.setText(feature.getText());
                 // Rows listen on the whole item view, while tiles and cards listen only on their
                 // container.
-                holder.itemView.setOnClickListener(new ItemClickListener(this, featureType, 2));
+                holder.itemView.setOnClickListener(new ItemClickListener(this, feature, 2));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Intrinsics.checkNotNullParameter(featureType, "item");
+                Intrinsics.checkNotNullParameter(feature, "item");
                 FeatureCardBinding binding = (FeatureCardBinding) holder.binding;
-                binding.icon.setImageResource(featureType.getIcon());
-                binding.title.setText(featureType.getName());
-                ItemClickListener listener = new ItemClickListener(this, featureType, 3);
+                binding.icon.setImageResource(feature.getIcon());
+                binding.title.setText(feature.getName());
+                ItemClickListener listener = new ItemClickListener(this, feature, 3);
                 binding.container.setOnClickListener(listener);
                 return;
             }

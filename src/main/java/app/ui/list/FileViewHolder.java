@@ -22,15 +22,15 @@ public final class FileViewHolder {
      */
     public FileViewHolder(CleanJunkAdapter cleanJunkAdapter, View rootView) {
         this.owner = cleanJunkAdapter;
-        View findViewById = rootView.findViewById(R.id.iv_select);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.selectBox = (ImageView) findViewById;
-        View findViewById2 = rootView.findViewById(R.id.tv_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.nameView = (TextView) findViewById2;
-        View findViewById3 = rootView.findViewById(R.id.tv_size);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.sizeView = (TextView) findViewById3;
+        View selectIcon = rootView.findViewById(R.id.iv_select);
+        Intrinsics.checkNotNullExpressionValue(selectIcon, "findViewById(...)");
+        this.selectBox = (ImageView) selectIcon;
+        View nameText = rootView.findViewById(R.id.tv_name);
+        Intrinsics.checkNotNullExpressionValue(nameText, "findViewById(...)");
+        this.nameView = (TextView) nameText;
+        View sizeText = rootView.findViewById(R.id.tv_size);
+        Intrinsics.checkNotNullExpressionValue(sizeText, "findViewById(...)");
+        this.sizeView = (TextView) sizeText;
         this.root = rootView;
     }
 }

@@ -4,18 +4,18 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import com.tool.clean_planner.model.LocalFile;
 
 /**
- * Reads LocalFile.isSelected as a Boolean. obj must be a LocalFile or the cast throws.
+ * Reads LocalFile.isSelected as a Boolean. receiver must be a LocalFile or the cast throws.
  */
 public final class IsSelectedProperty extends PropertyReference1Impl {
 
     public static final IsSelectedProperty INSTANCE = new IsSelectedProperty();
 
     public IsSelectedProperty() {
-        super(com.tool.clean_planner.model.LocalFile.class, "isSelected", "isSelected()Z", 0);
+        super(LocalFile.class, "isSelected", "isSelected()Z", 0);
     }
 
     @Override
-    public final Object get(Object obj) {
-        return Boolean.valueOf(((LocalFile) obj).isSelected());
+    public final Object get(Object receiver) {
+        return Boolean.valueOf(((LocalFile) receiver).isSelected());
     }
 }

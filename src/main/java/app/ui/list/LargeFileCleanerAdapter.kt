@@ -39,8 +39,8 @@ class LargeFileCleanerAdapter : BaseExpandableListAdapter() {
 
     fun getSelectedFiles(): ArrayList<LocalFile> {
         val result = arrayListOf<LocalFile>()
-        val list1 = children
-        for (list in list1) {
+        val childLists = children
+        for (list in childLists) {
             for (file in list) {
                 if (file.isSelected) {
                     result.add(file)

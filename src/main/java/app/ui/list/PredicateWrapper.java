@@ -27,7 +27,7 @@ public final class PredicateWrapper implements Predicate {
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return ((Boolean) this.function.invoke(value)).booleanValue();
             case 1:
-                int index = CleanJunkAdapter.EMPTY_CHILD_COUNT;
+                int emptyChildCount = CleanJunkAdapter.EMPTY_CHILD_COUNT;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return ((Boolean) this.function.invoke(value)).booleanValue();
             case 2:

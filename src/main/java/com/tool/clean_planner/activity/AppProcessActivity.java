@@ -76,12 +76,12 @@ public final class AppProcessActivity extends BaseActivity {
 
     @Override
     public final void handleBackPress() {
-        String string = getString(R.string.exit_app_process);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_app_process_content1);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String string3 = getString(R.string.exit_app_process_content2);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        String title = getString(R.string.exit_app_process);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content1 = getString(R.string.exit_app_process_content1);
+        Intrinsics.checkNotNullExpressionValue(content1, "getString(...)");
+        String content2 = getString(R.string.exit_app_process_content2);
+        Intrinsics.checkNotNullExpressionValue(content2, "getString(...)");
         BaseListAdapter baseListAdapter = this.adapter;
         if (baseListAdapter == null) {
             // Reached only if back is pressed before initViews has run.
@@ -90,16 +90,16 @@ public final class AppProcessActivity extends BaseActivity {
         }
         int size = baseListAdapter.items.size();
         // With 7 items this builds content1 + " 7 " + content2.
-        String str = string2 + " " + size + " " + string3;
-        String valueOf = String.valueOf(size);
+        String message = content1 + " " + size + " " + content2;
+        String countText = String.valueOf(size);
         // Finds the first occurrence of the count's digits, so the span starts there. For " 7 "
         // after a 10-character content1, start is 11 and end is 12.
-        int start = StringsKt.indexOf(str, valueOf, 0, false);
-        int end = valueOf.length() + start;
-        SpannableString spannableString = new SpannableString(str);
+        int start = StringsKt.indexOf(message, countText, 0, false);
+        int end = countText.length() + start;
+        SpannableString styledMessage = new SpannableString(message);
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; only the count digits are colored.
-        spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, end, 18);
-        AppDialogs.showExitConfirm(this, string, spannableString, new AppProcessProgressAnimator(this, 0));
+        styledMessage.setSpan(new ForegroundColorSpan(getColor(R.color.color_ff0004)), start, end, 18);
+        AppDialogs.showExitConfirm(this, title, styledMessage, new AppProcessProgressAnimator(this, 0));
     }
 
     /**

@@ -72,11 +72,11 @@ public final class BatteryInfoActivity extends BaseActivity {
 
     @Override
     public final void handleBackPress() {
-        String string = getString(R.string.exit_battery_info);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_battery_info_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AppDialogs.showExitConfirm(this, string, string2, new BatteryInfoUpdater(this, 0));
+        String title = getString(R.string.exit_battery_info);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = getString(R.string.exit_battery_info_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        AppDialogs.showExitConfirm(this, title, content, new BatteryInfoUpdater(this, 0));
     }
 
     /**

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -71,27 +72,27 @@ public final class CleanJunkActivity extends BaseActivity {
         activity.superHandleBackPress();
     }
 
-    public static final void onScanResult(CleanJunkActivity cleanJunkActivity, List list, int index) {
+    public static final void onScanResult(CleanJunkActivity activity, List files, int index) {
         // Cancels the previous job so only the latest ScanResultCoroutine keeps running.
-        Job job = cleanJunkActivity.cleanJob;
+        Job job = activity.cleanJob;
         if (job != null) {
             job.cancel(null);
         }
-        cleanJunkActivity.cleanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cleanJunkActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanResultCoroutine(list, cleanJunkActivity, null));
+        activity.cleanJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanResultCoroutine(files, activity, null));
         // For example, files of lengths 100 and 250 add 350 to the total.
-        long sum = list.stream().mapToLong(new LongValueMapper(0, FileLengthProperty.INSTANCE)).sum();
-        cleanJunkActivity.totalSize += sum;
+        long sum = files.stream().mapToLong(new LongValueMapper(0, FileLengthProperty.INSTANCE)).sum();
+        activity.totalSize += sum;
         // View updates are posted to the main thread, whichever thread delivered the result.
-        cleanJunkActivity.runOnUiThread(new ScanResultPoster(cleanJunkActivity, list, index, sum));
+        activity.runOnUiThread(new ScanResultPoster(activity, files, index, sum));
     }
 
     @Override
     public final void setupStatusBar() {
         int color = getColor(R.color.color_ff8156);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it setStatusBarColor has
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is required; without it setStatusBarColor has
         // no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         // Clears the light status bar flag.
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (-8193));
@@ -107,20 +108,20 @@ public final class CleanJunkActivity extends BaseActivity {
     @Override
     public final void initViews() {
         // Group order is fixed here: empty folders, APK, temp, then log files.
-        ArrayList arrayList = new ArrayList();
-        String string = getString(R.string.empty_folder);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        arrayList.add(new LocalFile(string, R.mipmap.junkfiles));
-        String string2 = getString(R.string.apk_files);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        arrayList.add(new LocalFile(string2, R.mipmap.apk));
-        String string3 = getString(R.string.temp_files);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        arrayList.add(new LocalFile(string3, R.mipmap.tempfiles));
-        String string4 = getString(R.string.log_files);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        arrayList.add(new LocalFile(string4, R.mipmap.logfiles));
-        this.adapter = new CleanJunkAdapter(arrayList);
+        ArrayList groups = new ArrayList();
+        String emptyFolderName = getString(R.string.empty_folder);
+        Intrinsics.checkNotNullExpressionValue(emptyFolderName, "getString(...)");
+        groups.add(new LocalFile(emptyFolderName, R.mipmap.junkfiles));
+        String apkName = getString(R.string.apk_files);
+        Intrinsics.checkNotNullExpressionValue(apkName, "getString(...)");
+        groups.add(new LocalFile(apkName, R.mipmap.apk));
+        String tempName = getString(R.string.temp_files);
+        Intrinsics.checkNotNullExpressionValue(tempName, "getString(...)");
+        groups.add(new LocalFile(tempName, R.mipmap.tempfiles));
+        String logName = getString(R.string.log_files);
+        Intrinsics.checkNotNullExpressionValue(logName, "getString(...)");
+        groups.add(new LocalFile(logName, R.mipmap.logfiles));
+        this.adapter = new CleanJunkAdapter(groups);
         this.adapter.listener = new LengthTotalUpdater(this);
         CleanJunkBinding cleanJunkBinding = (CleanJunkBinding) getBinding();
         CleanJunkAdapter cleanJunkAdapter = this.adapter;
@@ -168,12 +169,12 @@ public final class CleanJunkActivity extends BaseActivity {
     public final void updateTotalSize() {
         String format = FileSizeFormatter.format(this.totalSize);
         int spaceIndex = StringsKt.indexOf(format, " ", 0, false);
-        String substring = format.substring(0, spaceIndex);
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        String substring2 = format.substring(StringsKt.indexOf(format, " ", 0, false) + 1);
-        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-        ((CleanJunkBinding) getBinding()).tvSize.setText(substring);
-        ((CleanJunkBinding) getBinding()).tvUnit.setText(substring2);
+        String sizeText = format.substring(0, spaceIndex);
+        Intrinsics.checkNotNullExpressionValue(sizeText, "substring(...)");
+        String unitText = format.substring(StringsKt.indexOf(format, " ", 0, false) + 1);
+        Intrinsics.checkNotNullExpressionValue(unitText, "substring(...)");
+        ((CleanJunkBinding) getBinding()).tvSize.setText(sizeText);
+        ((CleanJunkBinding) getBinding()).tvUnit.setText(unitText);
         ((CleanJunkBinding) getBinding()).tvClean.setText(getString(this.totalSize > 0 ? R.string.clean : R.string.go_it));
     }
 
@@ -184,11 +185,11 @@ public final class CleanJunkActivity extends BaseActivity {
             Toast.makeText(getApplicationContext(), getString(R.string.wait_a_moment), 0).show();
             return;
         }
-        String string = getString(R.string.exit_clean_junk);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_clean_junk_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AppDialogs.showExitConfirm(this, string, string2, new CleanJunkAction(this, 2));
+        String title = getString(R.string.exit_clean_junk);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = getString(R.string.exit_clean_junk_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        AppDialogs.showExitConfirm(this, title, content, new CleanJunkAction(this, 2));
     }
 
     /**

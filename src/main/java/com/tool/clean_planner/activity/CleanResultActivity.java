@@ -50,36 +50,36 @@ public final class CleanResultActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        String string;
-        String str;
-        long l10 = cleanedBytes;
+        String label;
+        String sizeText;
+        long bytes = cleanedBytes;
 
         // Zero bytes shows a literal "0 B" and skips the formatter.
-        if (l10 == 0) {
-            str = "0 B";
+        if (bytes == 0) {
+            sizeText = "0 B";
         } else {
-            str = FileSizeFormatter.format(Long.valueOf(l10));
+            sizeText = FileSizeFormatter.format(Long.valueOf(bytes));
         }
 
-        String string2 = getString(R.string.cleaned_up);
+        String prefix = getString(R.string.cleaned_up);
         // The label is the localized prefix, one space, then the size, e.g. prefix + " " + "0 B".
-        string = string2 + " " + str;
-        ((CleanResultBinding) getBinding()).tvCleanedUp.setText(string);
+        label = prefix + " " + sizeText;
+        ((CleanResultBinding) getBinding()).tvCleanedUp.setText(label);
 
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList features = new ArrayList();
 
         // List order is display order on this screen.
-        arrayList.add(new Feature(R.mipmap.cleanjunk, R.string.junk_cleaner, R.string.clean_junk_content, R.string.clean_up, 0));
-        arrayList.add(new Feature(R.mipmap.virus, R.string.large_file_cleaner, R.string.large_file_cleaner_content, R.string.clean_up, 0));
-        arrayList.add(new Feature(R.mipmap.batteryinfo, R.string.battery_info, R.string.battery_info_content, R.string.check_now, 0));
-        arrayList.add(new Feature(R.mipmap.process, R.string.app_process, R.string.app_process_content, R.string.view, 0));
-        arrayList.add(new Feature(R.mipmap.icon_xiezai_daily, R.string.uninstall_apps, R.string.uninstall_apps_content, R.string.check_now, 0));
-        arrayList.add(new Feature(R.mipmap.icon_whatsapp_daily, R.string.whatsapp_cleaner, R.string.whatsapp_cleaner_content, R.string.view, 0));
-        arrayList.add(new Feature(R.mipmap.icon_yasuo_daily, R.string.photo_compression, R.string.photo_compress_content, R.string.compress, 0));
+        features.add(new Feature(R.mipmap.cleanjunk, R.string.junk_cleaner, R.string.clean_junk_content, R.string.clean_up, 0));
+        features.add(new Feature(R.mipmap.virus, R.string.large_file_cleaner, R.string.large_file_cleaner_content, R.string.clean_up, 0));
+        features.add(new Feature(R.mipmap.batteryinfo, R.string.battery_info, R.string.battery_info_content, R.string.check_now, 0));
+        features.add(new Feature(R.mipmap.process, R.string.app_process, R.string.app_process_content, R.string.view, 0));
+        features.add(new Feature(R.mipmap.icon_xiezai_daily, R.string.uninstall_apps, R.string.uninstall_apps_content, R.string.check_now, 0));
+        features.add(new Feature(R.mipmap.icon_whatsapp_daily, R.string.whatsapp_cleaner, R.string.whatsapp_cleaner_content, R.string.view, 0));
+        features.add(new Feature(R.mipmap.icon_yasuo_daily, R.string.photo_compression, R.string.photo_compress_content, R.string.compress, 0));
 
 
-        FeatureAdapter featureAdapter = new FeatureAdapter(arrayList, 1);
+        FeatureAdapter featureAdapter = new FeatureAdapter(features, 1);
         featureAdapter.listener = new CleanResultHolder(this);
 
         ((CleanResultBinding) this.getBinding()).rvFeature.setLayoutManager(new LinearLayoutManager(this));

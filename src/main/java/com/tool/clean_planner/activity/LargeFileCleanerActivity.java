@@ -113,53 +113,53 @@ public final class LargeFileCleanerActivity extends BaseActivity {
 
 
     /**
-     * Always refreshes the select-all label and the delete button. Only when z10 is true does it
+     * Always refreshes the select-all label and the delete button. Only when applyToAll is true does it
      * push allSelected onto every group and child and recompute both totals.
      */
-    public final void updateSelection(boolean z10) {
+    public final void updateSelection(boolean applyToAll) {
         // The label reads Cancel while everything is selected, because the next tap clears it.
-        int i10 = R.string.select_all;
+        int labelRes = R.string.select_all;
         if (this.allSelected) {
-            i10 = R.string.cancel;
+            labelRes = R.string.cancel;
         }
-        ((LargeFileCleanerBinding) getBinding()).layoutTitle.tvRight.setText(getString(i10));
-        if (z10) {
+        ((LargeFileCleanerBinding) getBinding()).layoutTitle.tvRight.setText(getString(labelRes));
+        if (applyToAll) {
             LargeFileCleanerAdapter fileAdapter = this.fileAdapter;
             if (fileAdapter != null) {
-                boolean z11 = this.allSelected;
+                boolean selectAll = this.allSelected;
                 // Groups and children are set alike so group rows and child rows agree.
                 for (LocalFile localFile : fileAdapter.groups) {
-                    localFile.setSelected(z11);
+                    localFile.setSelected(selectAll);
                 }
-                for (List list : fileAdapter.children) {
-                    Iterator it = list.iterator();
+                for (List childList : fileAdapter.children) {
+                    Iterator it = childList.iterator();
                     while (it.hasNext()) {
-                        ((LocalFile) it.next()).setSelected(z11);
+                        ((LocalFile) it.next()).setSelected(selectAll);
                     }
                 }
                 // Sums the lengths of the selected children across all groups into the adapter's
                 // selectedLength. For example, selected files of 300 and 200 bytes give 500.
-                long j6 = 0;
-                for (List list2 : fileAdapter.children) {
-                    List arrayList = new ArrayList();
-                    Iterator it2 = list2.iterator();
+                long selectedTotal = 0;
+                for (List childList : fileAdapter.children) {
+                    List selectedChildren = new ArrayList();
+                    Iterator it2 = childList.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
                         }
                         Object next = it2.next();
                         if (((LocalFile) next).isSelected()) {
-                            arrayList.add(next);
+                            selectedChildren.add(next);
                         }
                     }
-                    Iterator it3 = arrayList.iterator();
-                    long j10 = 0;
+                    Iterator it3 = selectedChildren.iterator();
+                    long groupTotal = 0;
                     while (it3.hasNext()) {
-                        j10 += ((LocalFile) it3.next()).getLength();
+                        groupTotal += ((LocalFile) it3.next()).getLength();
                     }
-                    j6 += j10;
+                    selectedTotal += groupTotal;
                 }
-                fileAdapter.selectedLength = j6;
+                fileAdapter.selectedLength = selectedTotal;
                 fileAdapter.notifyDataSetChanged();
                 LargeFileCleanerAdapter fileAdapter2 = this.fileAdapter;
                 if (fileAdapter2 != null) {
@@ -180,20 +180,20 @@ public final class LargeFileCleanerActivity extends BaseActivity {
                 throw null;
             }
         }
-        String string = getString(R.string.delete);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        int i11 = R.drawable.button_background_alpha;
+        String deleteLabel = getString(R.string.delete);
+        Intrinsics.checkNotNullExpressionValue(deleteLabel, "getString(...)");
+        int backgroundRes = R.drawable.button_background_alpha;
         // The active background and the size suffix appear only with a nonzero total. The label
         // becomes delete + "  (" + formatted size + ")".
         if (this.selectedBytes > 0) {
-            StringBuilder e0 = new StringBuilder(string).append("  (");
-            e0.append(FileSizeFormatter.format(Long.valueOf(this.selectedBytes)));
-            e0.append(')');
-            string = e0.toString();
-            i11 = R.drawable.button_background;
+            StringBuilder label = new StringBuilder(deleteLabel).append("  (");
+            label.append(FileSizeFormatter.format(Long.valueOf(this.selectedBytes)));
+            label.append(')');
+            deleteLabel = label.toString();
+            backgroundRes = R.drawable.button_background;
         }
-        ((LargeFileCleanerBinding) getBinding()).tvDelete.setText(string);
-        ((LargeFileCleanerBinding) getBinding()).tvDelete.setBackgroundResource(i11);
+        ((LargeFileCleanerBinding) getBinding()).tvDelete.setText(deleteLabel);
+        ((LargeFileCleanerBinding) getBinding()).tvDelete.setBackgroundResource(backgroundRes);
     }
 
     /**
@@ -202,11 +202,11 @@ public final class LargeFileCleanerActivity extends BaseActivity {
      */
     @Override
     public final void handleBackPress() {
-        String string = getString(R.string.exit_large_file_cleaner);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.exit_large_file_cleaner_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AppDialogs.showExitConfirm(this, string, string2, new ConfirmAction(this, 5));
+        String title = getString(R.string.exit_large_file_cleaner);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = getString(R.string.exit_large_file_cleaner_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        AppDialogs.showExitConfirm(this, title, content, new ConfirmAction(this, 5));
     }
 
     /**

@@ -85,24 +85,24 @@ public final class MainActivity extends BaseActivity {
     public final void initViews() {
         // The four main tools go in a staggered grid and the three extra tools in a vertical list.
         // The two adapters differ only in the item list and the second constructor argument.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new Feature(R.mipmap.cleanjunk, R.string.clean_junk, R.drawable.clean_junk_background));
-        arrayList.add(new Feature(R.mipmap.virus, R.string.large_file_cleaner, R.drawable.large_file_cleanner_background));
-        arrayList.add(new Feature(R.mipmap.batteryinfo, R.string.battery_info, R.drawable.battery_info_background));
-        arrayList.add(new Feature(R.mipmap.process, R.string.app_process, R.drawable.app_process_background));
-        FeatureAdapter featureAdapter = new FeatureAdapter(arrayList, 0);
+        ArrayList mainFeatures = new ArrayList();
+        mainFeatures.add(new Feature(R.mipmap.cleanjunk, R.string.clean_junk, R.drawable.clean_junk_background));
+        mainFeatures.add(new Feature(R.mipmap.virus, R.string.large_file_cleaner, R.drawable.large_file_cleanner_background));
+        mainFeatures.add(new Feature(R.mipmap.batteryinfo, R.string.battery_info, R.drawable.battery_info_background));
+        mainFeatures.add(new Feature(R.mipmap.process, R.string.app_process, R.drawable.app_process_background));
+        FeatureAdapter featureAdapter = new FeatureAdapter(mainFeatures, 0);
         featureAdapter.listener = new MainActivityHolder(this);
         ((MainBinding) getBinding()).rvFeature.setAdapter(featureAdapter);
         MainBinding mainBinding = (MainBinding) getBinding();
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mainBinding.rvFeature.setLayoutManager(staggeredGridLayoutManager);
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(new Feature(R.mipmap.whatsapp, R.string.whatsapp_cleaner));
-        arrayList2.add(new Feature(R.mipmap.photo, R.string.photo_compression));
-        arrayList2.add(new Feature(R.mipmap.uninstall, R.string.uninstall_apps));
-        FeatureAdapter featureAdapter2 = new FeatureAdapter(arrayList2, 2);
-        featureAdapter2.listener = new MainActivityHolder(this);
-        ((MainBinding) getBinding()).rvMore.setAdapter(featureAdapter2);
+        ArrayList moreFeatures = new ArrayList();
+        moreFeatures.add(new Feature(R.mipmap.whatsapp, R.string.whatsapp_cleaner));
+        moreFeatures.add(new Feature(R.mipmap.photo, R.string.photo_compression));
+        moreFeatures.add(new Feature(R.mipmap.uninstall, R.string.uninstall_apps));
+        FeatureAdapter moreFeatureAdapter = new FeatureAdapter(moreFeatures, 2);
+        moreFeatureAdapter.listener = new MainActivityHolder(this);
+        ((MainBinding) getBinding()).rvMore.setAdapter(moreFeatureAdapter);
         MainBinding mainBinding2 = (MainBinding) getBinding();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mainBinding2.rvMore.setLayoutManager(linearLayoutManager);
@@ -118,51 +118,51 @@ public final class MainActivity extends BaseActivity {
         ImageView ivClean = ((MainBinding) getBinding()).ivClean;
         // Spins from 0 to -360 degrees every 1200 ms. Repeat count -1 is ValueAnimator.INFINITE
         // and mode 1 is RESTART, so the animation never ends on its own.
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, -360.0f);
-        ofFloat.setDuration(1200L);
-        ofFloat.setInterpolator(new LinearInterpolator());
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setRepeatMode(1);
-        ofFloat.addUpdateListener(new RotationAnimatorListener(ivClean, 1));
-        ofFloat.start();
-        this.cleanAnimator = ofFloat;
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, -360.0f);
+        animator.setDuration(1200L);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setRepeatCount(-1);
+        animator.setRepeatMode(1);
+        animator.addUpdateListener(new RotationAnimatorListener(ivClean, 1));
+        animator.start();
+        this.cleanAnimator = animator;
         // Total bytes are external storage plus the system partition, each block count multiplied
         // by its own block size. For example, 1,000,000 blocks of 4096 bytes give 4,096,000,000.
-        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        StatFs statFs2 = new StatFs(Environment.getRootDirectory().getPath());
-        long blockSizeLong = statFs2.getBlockSizeLong();
-        long blockCountLong = statFs2.getBlockCountLong();
-        long blockSizeLong2 = statFs.getBlockSizeLong();
-        long blockCountLong2 = (statFs.getBlockCountLong() * blockSizeLong2) + (blockCountLong * blockSizeLong);
+        StatFs externalStat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        StatFs systemStat = new StatFs(Environment.getRootDirectory().getPath());
+        long systemBlockSize = systemStat.getBlockSizeLong();
+        long systemBlockCount = systemStat.getBlockCountLong();
+        long externalBlockSize = externalStat.getBlockSizeLong();
+        long totalBytes = (externalStat.getBlockCountLong() * externalBlockSize) + (systemBlockCount * systemBlockSize);
         // Total size is rounded up to the next power of two
         long totalSize = 1;
         // A combined total of 100,000,000,000 bytes becomes 137,438,953,472 (2^37). A total of 0
         // leaves 1.
-        while (totalSize < blockCountLong2) {
+        while (totalSize < totalBytes) {
             totalSize *= 2;
         }
         // The same two paths are read again, this time for available blocks, with the same
         // per-filesystem block-size multiplication.
-        StatFs statFs3 = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        StatFs statFs4 = new StatFs(Environment.getRootDirectory().getPath());
-        long blockSizeLong3 = statFs4.getBlockSizeLong();
-        long availableBlocksLong = statFs4.getAvailableBlocksLong();
-        long blockSizeLong4 = statFs3.getBlockSizeLong();
-        long availableBlocksLong2 = (statFs3.getAvailableBlocksLong() * blockSizeLong4) + (availableBlocksLong * blockSizeLong3);
+        StatFs externalFreeStat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        StatFs systemFreeStat = new StatFs(Environment.getRootDirectory().getPath());
+        long systemFreeBlockSize = systemFreeStat.getBlockSizeLong();
+        long systemFreeBlocks = systemFreeStat.getAvailableBlocksLong();
+        long externalFreeBlockSize = externalFreeStat.getBlockSizeLong();
+        long freeBytes = (externalFreeStat.getAvailableBlocksLong() * externalFreeBlockSize) + (systemFreeBlocks * systemFreeBlockSize);
         // Converts the free size from decimal units to binary units
         int unitCount = 0;
         // Each division truncates, so only the leading digits survive. For example, 12,345,678,901
         // free becomes 12 after three divisions, then 12 × 1024^3 = 12,884,901,888.
-        while (availableBlocksLong2 >= 1000) {
-            availableBlocksLong2 /= 1000;
+        while (freeBytes >= 1000) {
+            freeBytes /= 1000;
             unitCount++;
         }
         for (int unit = 0; unit < unitCount; unit++) {
-            availableBlocksLong2 *= 1024;
+            freeBytes *= 1024;
         }
         // Shown as "used / total", where used is the rounded total minus the converted free size.
-        String str = FileSizeFormatter.formatSize(totalSize - availableBlocksLong2) + " / " + FileSizeFormatter.formatSize(totalSize);
-        ((MainBinding) getBinding()).tvSize.setText(str);
+        String usage = FileSizeFormatter.formatSize(totalSize - freeBytes) + " / " + FileSizeFormatter.formatSize(totalSize);
+        ((MainBinding) getBinding()).tvSize.setText(usage);
         // The banner is added only when isShowAdBanner reads 1. It is registered as a global
         // layout listener, so it runs after the container has been laid out.
         if (((Number) Prefs.getAppValue(0, "isShowAdBanner")).intValue() == 1) {
@@ -172,11 +172,11 @@ public final class MainActivity extends BaseActivity {
         // 1000 opens clean junk, 1010 the WhatsApp cleaner, 1040 photo compression and 1050 the
         // large file cleaner. Any other value, including the -1 used when the extra is absent,
         // stays on this screen.
-        int intExtra = getIntent().getIntExtra("NOTIFICATION_ID", -1);
-        if (intExtra != 1000) {
-            if (intExtra != 1010) {
-                if (intExtra != 1040) {
-                    if (intExtra == 1050) {
+        int notificationId = getIntent().getIntExtra("NOTIFICATION_ID", -1);
+        if (notificationId != 1000) {
+            if (notificationId != 1010) {
+                if (notificationId != 1040) {
+                    if (notificationId == 1050) {
                         openWithPermission(new Intent(this, LargeFileCleanerActivity.class));
                     }
                 } else {
@@ -219,40 +219,40 @@ public final class MainActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             if (!Environment.isExternalStorageManager()) {
                 StorageSettingsAction action = new StorageSettingsAction(3, packageName, manageLauncher);
-                View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null);
-                TextView tvOpenSettings = (TextView) inflate.findViewById(R.id.tv_open_settings);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null);
+                TextView tvOpenSettings = (TextView) dialogView.findViewById(R.id.tv_open_settings);
                 BottomSheetDialog dialog = new BottomSheetDialog(this);
-                dialog.setContentView(inflate);
+                dialog.setContentView(dialogView);
                 dialog.show();
-                tvOpenSettings.setOnClickListener(new DialogActionListener(action, inflate, dialog));
+                tvOpenSettings.setOnClickListener(new DialogActionListener(action, dialogView, dialog));
                 return;
             }
             mainAction.invoke();
             return;
         }
-        String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        ArrayList arrayList = new ArrayList();
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        ArrayList missing = new ArrayList();
         // A result other than 0 (PERMISSION_GRANTED) means that permission is still missing.
         for (int index = 0; index < 2; index++) {
-            String str = strArr[index];
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
-                arrayList.add(str);
+            String permissionName = permissions[index];
+            if (ContextCompat.checkSelfPermission(this, permissionName) != 0) {
+                missing.add(permissionName);
             }
         }
-        if (!arrayList.isEmpty()) {
+        if (!missing.isEmpty()) {
             // The full permission array is passed, not just the missing entries. The explanation
             // dialog appears only when at least one permission is missing.
-            PermissionRequestAction requestAction = new PermissionRequestAction(this, strArr, permissionsLauncher, mainAction, 1);
-            View inflate2 = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null);
-            TextView tvOpenSettings2 = (TextView) inflate2.findViewById(R.id.tv_open_settings);
-            BottomSheetDialog dialog2 = new BottomSheetDialog(this);
-            dialog2.setContentView(inflate2);
-            dialog2.show();
-            tvOpenSettings2.setOnClickListener(new DialogActionListener(requestAction, inflate2, dialog2));
+            PermissionRequestAction requestAction = new PermissionRequestAction(this, permissions, permissionsLauncher, mainAction, 1);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_permission, null);
+            TextView tvOpenSettings = (TextView) dialogView.findViewById(R.id.tv_open_settings);
+            BottomSheetDialog dialog = new BottomSheetDialog(this);
+            dialog.setContentView(dialogView);
+            dialog.show();
+            tvOpenSettings.setOnClickListener(new DialogActionListener(requestAction, dialogView, dialog));
             return;
         }
         // Reached below API 30 only when both storage permissions are already granted.
-        PermissionHelper.request(this, strArr, permissionsLauncher, mainAction);
+        PermissionHelper.request(this, permissions, permissionsLauncher, mainAction);
     }
 
     @Override
@@ -293,17 +293,17 @@ public final class MainActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        View findViewById = dialog.findViewById(R.id.iv_cancel);
-        if (findViewById != null) {
-            ((ImageView) findViewById).setOnClickListener(new DismissClickListener(dialog, 2));
+        View cancelView = dialog.findViewById(R.id.iv_cancel);
+        if (cancelView != null) {
+            ((ImageView) cancelView).setOnClickListener(new DismissClickListener(dialog, 2));
         }
-        View findViewById2 = dialog.findViewById(R.id.tv_exit);
-        if (findViewById2 != null) {
-            ((TextView) findViewById2).setOnClickListener(new DialogConfirmListener(dialog, cancelAction, 1));
+        View exitView = dialog.findViewById(R.id.tv_exit);
+        if (exitView != null) {
+            ((TextView) exitView).setOnClickListener(new DialogConfirmListener(dialog, cancelAction, 1));
         }
-        View findViewById3 = dialog.findViewById(R.id.tv_confirm);
-        if (findViewById3 != null) {
-            ((TextView) findViewById3).setOnClickListener(new DialogConfirmListener(dialog, mainAction, 2));
+        View confirmView = dialog.findViewById(R.id.tv_confirm);
+        if (confirmView != null) {
+            ((TextView) confirmView).setOnClickListener(new DialogConfirmListener(dialog, mainAction, 2));
         }
         NativeView nativeView = (NativeView) dialog.findViewById(R.id.ad_native);
         // The native ad inside the dialog loads only when isShowAdNative reads 1.

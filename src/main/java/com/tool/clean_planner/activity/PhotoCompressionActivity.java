@@ -78,10 +78,10 @@ public final class PhotoCompressionActivity extends BaseActivity {
         // page order.
         Integer[] titleList = {R.string.all_photos, R.string.compressed};
         PhotoCompressionBinding binding = (PhotoCompressionBinding) getBinding();
-        PhotoCompressionBinding binding2 = (PhotoCompressionBinding) getBinding();
+        PhotoCompressionBinding pagerBinding = (PhotoCompressionBinding) getBinding();
         TabTitleStrategy titleStrategy = new TabTitleStrategy(5, this, titleList);
         TabLayout tabLayout = binding.tabLayout;
-        ViewPager2 viewPager = binding2.viewPager;
+        ViewPager2 viewPager = pagerBinding.viewPager;
         // Attaches the tab layout to the view pager
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, titleStrategy);
         mediator.attach();
@@ -89,9 +89,9 @@ public final class PhotoCompressionActivity extends BaseActivity {
         this.viewModel = model;
         // An empty string means nothing has been saved, so parsing is skipped and photos is left
         // as it is.
-        String str = Prefs.getString("compression_data", "");
-        if (str.length() > 0) {
-            Object objFromJson = new Gson().fromJson(str, new LocalFileListTypeToken().getType());
+        String savedJson = Prefs.getString("compression_data", "");
+        if (savedJson.length() > 0) {
+            Object objFromJson = new Gson().fromJson(savedJson, new LocalFileListTypeToken().getType());
             Iterable savedFiles = (Iterable) (model.photos = (List) objFromJson);
             // Keeps only the files that still exist
             ArrayList existingFiles = new ArrayList();

@@ -12,6 +12,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.BaseActivity;
+import com.utils.cleaner.total.qwer.R;
 
 
 import app.binding.PhotoCompressionDetailBinding;
@@ -46,24 +47,24 @@ public final class PhotoCompressionDetailActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.tvTitle.setText(getString(com.utils.cleaner.total.qwer.R.string.photo_compression));
+        ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.tvTitle.setText(getString(R.string.photo_compression));
         ((PhotoCompressionDetailBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(new PhotoCompressionDetailClickListener(this, 0));
         ((PhotoCompressionDetailBinding) getBinding()).tvCompress.setOnClickListener(new PhotoCompressionDetailClickListener(this, 1));
         // String.valueOf turns a missing extra into the text "null", so path is never a null
         // reference.
         this.path = String.valueOf(getIntent().getStringExtra("data"));
-        boolean booleanExtra = getIntent().getBooleanExtra("compression_data", false);
-        this.isCompressed = booleanExtra;
-        ((PhotoCompressionDetailBinding) getBinding()).tvCompress.setVisibility(booleanExtra ? 4 : 0);
-        ((PhotoCompressionDetailBinding) getBinding()).tvAfterCompression.setText(getString(this.isCompressed ? com.utils.cleaner.total.qwer.R.string.after_compression : com.utils.cleaner.total.qwer.R.string.before_compression));
-        ((PhotoCompressionDetailBinding) getBinding()).tvSize.setTextColor(getColor(this.isCompressed ? com.utils.cleaner.total.qwer.R.color.color_fe1717 : com.utils.cleaner.total.qwer.R.color.colorPrimary));
+        boolean compressed = getIntent().getBooleanExtra("compression_data", false);
+        this.isCompressed = compressed;
+        ((PhotoCompressionDetailBinding) getBinding()).tvCompress.setVisibility(compressed ? 4 : 0);
+        ((PhotoCompressionDetailBinding) getBinding()).tvAfterCompression.setText(getString(this.isCompressed ? R.string.after_compression : R.string.before_compression));
+        ((PhotoCompressionDetailBinding) getBinding()).tvSize.setTextColor(getColor(this.isCompressed ? R.color.color_fe1717 : R.color.colorPrimary));
         // 10 dp is converted to pixels and truncated. At density 2.75 this gives 27, not 27.5.
         float density = getResources().getDisplayMetrics().density;
         BaseRequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) (10 * density)));
         RequestOptions requestOptions = (RequestOptions) options;
         RequestManager requestManager = Glide.with(this).applyDefaultRequestOptions(requestOptions);
-        String str = this.path;
-        requestManager.load(str).into(((PhotoCompressionDetailBinding) getBinding()).ivPhoto);
+        String imagePath = this.path;
+        requestManager.load(imagePath).into(((PhotoCompressionDetailBinding) getBinding()).ivPhoto);
         String filePath = this.path;
         CompressionInfoCallback callback = new CompressionInfoCallback(this);
         // Image details are read on a new thread so the file work stays off the main thread. The

@@ -102,8 +102,8 @@ public final class SettingsActivity extends BaseActivity {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             messaging.subscribeToTopic(topic).addOnCompleteListener(new TopicSubscribeListener(topic, 3));
         } else {
-            FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
-            messaging2.unsubscribeFromTopic(topic).addOnCompleteListener(new TopicUnsubscribeListener());
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.unsubscribeFromTopic(topic).addOnCompleteListener(new TopicUnsubscribeListener());
         }
     }
 

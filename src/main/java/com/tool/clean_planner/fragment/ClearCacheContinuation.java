@@ -27,9 +27,9 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
 
 	@Override // Function2
 	public final Object invoke(Object scope, Object continuation) {
-		ClearCacheContinuation clearCacheContinuation = (ClearCacheContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+		ClearCacheContinuation coroutine = (ClearCacheContinuation) create((CoroutineScope) scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
-		clearCacheContinuation.invokeSuspend(unit);
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 

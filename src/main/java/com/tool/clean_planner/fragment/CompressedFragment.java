@@ -56,10 +56,10 @@ public final class CompressedFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		CompressedBinding test = CompressedBinding.inflate(inflater, container, false);
-		Intrinsics.checkNotNullExpressionValue(test, "inflate(...)");
-		binding = test;
-		ConstraintLayout root = test.rootView;
+		CompressedBinding inflated = CompressedBinding.inflate(inflater, container, false);
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+		binding = inflated;
+		ConstraintLayout root = inflated.rootView;
 		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}
@@ -93,13 +93,13 @@ public final class CompressedFragment extends Fragment {
 				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Scoped to the activity, so this screen shares its photos and selection with
                 // PhotoListFragment.
-                PhotoCompressionViewModel test2 = (PhotoCompressionViewModel) new ViewModelProvider(activity).get(PhotoCompressionViewModel.class);
-				viewModel = test2;
+                PhotoCompressionViewModel model = (PhotoCompressionViewModel) new ViewModelProvider(activity).get(PhotoCompressionViewModel.class);
+				viewModel = model;
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 				// Observer index 0 casts each emission of sortModeLiveData to an Integer sort mode.
 				PhotoSelectionObserver viewModel2 = new PhotoSelectionObserver(this, 0);
 				ForwardingObserver adapter2 = new ForwardingObserver(3, viewModel2);
-				test2.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
+				model.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
 
 				PhotoCompressionViewModel viewModel3 = viewModel;
 				if (viewModel3 == null) {

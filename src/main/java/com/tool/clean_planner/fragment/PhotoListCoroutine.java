@@ -34,7 +34,7 @@ public final class PhotoListCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PhotoListCoroutine(fragment, completion);
     }
 

@@ -94,7 +94,7 @@ public final class PhotoListFragment extends Fragment {
 			Collection collection = new ArrayList<>();
 			for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
 				LocalFile p = (LocalFile) iterator.next();
-				// Matching is by path, and contains is a linear scan. For example, 100 selected
+				// Matching is by path, and contains is a linear scan. For example, 100 device
 				// files against 50 photos take up to 5000 comparisons.
 				if (!paths.contains(p.getPath())) {
 					collection.add(p);
@@ -102,7 +102,7 @@ public final class PhotoListFragment extends Fragment {
 			}
 
 			List filtered = adapter.mapItems(collection);
-			// The empty state follows the filtered list. If every selected file is already among
+			// The empty state follows the filtered list. If every device file is already among
 			// the photos, the empty layout shows.
 			setEmptyState(filtered.isEmpty());
 
@@ -163,18 +163,18 @@ public final class PhotoListFragment extends Fragment {
 				GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
 				binding1.rvPhoto.setLayoutManager(layoutManager);
 
-				FragmentActivity test3 = requireActivity();
-				Intrinsics.checkNotNullExpressionValue(test3, "requireActivity(...)");
+				FragmentActivity activity = requireActivity();
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Scoped to the activity, so this fragment and CompressedFragment share one
                 // view model.
-                PhotoCompressionViewModel test = (PhotoCompressionViewModel) new ViewModelProvider(test3).get(PhotoCompressionViewModel.class);
-				viewModel = test;
+                PhotoCompressionViewModel model = (PhotoCompressionViewModel) new ViewModelProvider(activity).get(PhotoCompressionViewModel.class);
+				viewModel = model;
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 				PhotoSortObserver test2 = new PhotoSortObserver(this, 6);
 				ForwardingObserver adapter2 = new ForwardingObserver(2, test2);
 				// The observer is bound to the view lifecycle, so it stops when the view is
 				// destroyed.
-				test.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
+				model.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
 				// Shows the empty layout until data arrives.
 				setEmptyState(true);
 

@@ -1,5 +1,6 @@
 package com.tool.clean_planner.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -30,7 +31,7 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
     public final void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
         PhotoCompressionViewModel viewModel = fragment.viewModel;
-        if (result.getResultCode() != -1 || data == null || data.getStringExtra("data") == null || viewModel == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || data == null || data.getStringExtra("data") == null || viewModel == null) {
             return;
         }
         LocalFile localFile = new Gson().fromJson(data.getStringExtra("data"), new LocalFileTypeToken().getType());

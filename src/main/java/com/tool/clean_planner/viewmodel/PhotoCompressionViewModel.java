@@ -21,7 +21,7 @@ public final class PhotoCompressionViewModel extends ViewModel {
     /** Sort mode of both grids: 0 newest first, 1 largest first. */
     public final MutableLiveData<Integer> sortModeLiveData = new MutableLiveData<>(0);
 
-    public final void setSortMode(int level) {
-        sortModeLiveData.setValue(level);
+    public final void setSortMode(int mode) {
+        sortModeLiveData.setValue(mode);
     }
 }
