@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public abstract class NotificationTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+            shadowOf(app.getSystemService(NotificationManager.class));
 
     @Before
     public void resetNotificationState() {

@@ -60,13 +60,13 @@ public final class AnimationLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_animation;
-      ImageView ivAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -49,14 +50,14 @@ public class AppListsTest {
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.flags = flags;
-        PackageManager pm = app.getPackageManager();
-        shadowOf(pm).installPackage(info);
+        PackageManager packageManager = app.getPackageManager();
+        shadowOf(packageManager).installPackage(info);
         if (launchable) {
             ComponentName main = new ComponentName(packageName, packageName + ".Main");
-            shadowOf(pm).addActivityIfNotPresent(main);
+            shadowOf(packageManager).addActivityIfNotPresent(main);
             IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(pm).addIntentFilterForActivity(main, filter);
+            shadowOf(packageManager).addIntentFilterForActivity(main, filter);
         }
     }
 
@@ -102,7 +103,7 @@ public class AppListsTest {
 
         clickRow(binding.rvApp, 1);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:com.example.beta", details.getDataString());
 
         // back asks first, with the number of listed apps in red; Skip leaves at once

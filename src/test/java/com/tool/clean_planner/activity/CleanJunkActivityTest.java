@@ -120,9 +120,9 @@ public class CleanJunkActivityTest {
         assertEquals(List.of(temp.getPath()), paths(children.get(2)));
         assertEquals(List.of(log.getPath()), paths(children.get(3)));
         long[] lengths = {4, 2000, 300, 100};
-        for (int g = 0; g < 4; g++) {
-            assertFalse(groups.get(g).isScanning());
-            assertEquals(lengths[g], groups.get(g).getLength());
+        for (int group = 0; group < 4; group++) {
+            assertFalse(groups.get(group).isScanning());
+            assertEquals(lengths[group], groups.get(group).getLength());
         }
         // 2404 bytes selected
         assertEquals("2.3", binding.tvSize.getText().toString());

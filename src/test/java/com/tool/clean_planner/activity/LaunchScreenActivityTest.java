@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.job.JobScheduler;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -121,9 +120,9 @@ public class LaunchScreenActivityTest {
         assertEquals(View.VISIBLE, binding.pbLoad.getVisibility());
         assertEquals(View.GONE, binding.tvStart.getVisibility());
         // setupServices: toolbar job, 30-minute alarm, receivers
-        assertNotNull(((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(101));
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(1800000L, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(AppUtils.SCHEDULE_ID));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(AlarmManager.INTERVAL_HALF_HOUR, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() instanceof UnlockReceiver));
         assertEquals(WorkInfo.State.ENQUEUED,
                 WorkManager.getInstance(app).getWorkInfosForUniqueWork("ScannerWorker").get(10, TimeUnit.SECONDS).get(0).getState());

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ads.AppSettings;
 import ads.Prefs;
+import app.ui.handlers.SettingsClickListener2;
 import app.util.AppUtils;
 import ads.StackHolder;
 import app.binding.SettingsBinding;
@@ -91,21 +92,21 @@ public class SettingsActivityTest {
         // on until turned off: the toolbar service shows its notification
         assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
         ServiceController<StayJobService> service = Robolectric.buildService(StayJobService.class).create();
-        assertNotNull(shadowOf(notifications).getNotification(8800));
+        assertNotNull(shadowOf(notifications).getNotification(SettingsClickListener2.TOOLBAR_NOTIFICATION_ID));
 
         binding.ivNotificationToolbar.performClick();
         assertFalse(Prefs.getBoolean("notification_toolbar", true));
         assertEquals(R.mipmap.off, image(binding.ivNotificationToolbar));
-        assertNull(shadowOf(notifications).getNotification(8800));
+        assertNull(shadowOf(notifications).getNotification(SettingsClickListener2.TOOLBAR_NOTIFICATION_ID));
         service.destroy();
         // while off, a reschedule (boot, app start) brings nothing back
         AppUtils.scheduleStayJob(app);
-        assertNull(jobs.getPendingJob(101));
+        assertNull(jobs.getPendingJob(AppUtils.SCHEDULE_ID));
 
         binding.ivNotificationToolbar.performClick();
         assertTrue(Prefs.getBoolean("notification_toolbar", false));
         assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
-        assertNotNull(jobs.getPendingJob(101));
+        assertNotNull(jobs.getPendingJob(AppUtils.SCHEDULE_ID));
     }
 
     @Test
@@ -128,7 +129,7 @@ public class SettingsActivityTest {
         assertEquals(R.mipmap.on, image(binding.ivNotificationToolbar));
         assertEquals(R.mipmap.on, image(binding.ivNotificationMessage));
         assertEquals(activity.getColor(R.color.black), binding.tvNotificationToolbar.getCurrentTextColor());
-        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(101));
+        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(AppUtils.SCHEDULE_ID));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.app.PendingIntent;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -48,6 +47,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import ads.NotificationTestBase;
 import ads.Prefs;
+import app.ui.handlers.SettingsClickListener2;
 import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,20 +56,21 @@ public class BackgroundWorkTest extends NotificationTestBase {
     public void toolbarJobRunsTheServiceInTheForegroundWithItsFourButtons() throws Exception {
         Prefs.put(false, "notification_message");
         AppUtils.scheduleStayJob(app);
-        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(101);
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(AppUtils.SCHEDULE_ID);
         assertEquals(StayJobService.class.getName(), job.getService().getClassName());
         assertEquals(10000L, job.getMinLatencyMillis());
 
         ServiceController<StayJobService> controller = Robolectric.buildService(StayJobService.class).create();
         try {
             assertTrue(controller.get().onStartJob(null));
-            assertEquals(8800, shadowOf(controller.get()).getLastForegroundNotificationId());
+            assertEquals(SettingsClickListener2.TOOLBAR_NOTIFICATION_ID, shadowOf(controller.get()).getLastForegroundNotificationId());
             Notification toolbar = shadowOf(controller.get()).getLastForegroundNotification();
             assertEquals("Permanent Channel", toolbar.getChannelId());
             assertTrue((toolbar.flags & Notification.FLAG_ONGOING_EVENT) != 0);
             assertEquals(R.layout.custom_notification_small, toolbar.contentView.getLayoutId());
             assertEquals(R.layout.custom_notification_large, toolbar.bigContentView.getLayoutId());
-            for (int id : new int[]{1100, 1000, 1020, 1010}) {
+            for (int id : new int[]{AppUtils.LogoRequestID, AppUtils.CleanRequestID, AppUtils.AppsRequestID,
+                    AppUtils.WhatsappRequestID}) {
                 PendingIntent button = PendingIntent.getActivity(app, id, new Intent(app, LaunchScreenActivity.class),
                         PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
                 assertEquals(id, shadowOf(button).getSavedIntent().getIntExtra("NOTIFICATION_ID", -1));
@@ -92,11 +93,11 @@ public class BackgroundWorkTest extends NotificationTestBase {
 
     @Test
     public void bootReschedulesTheToolbarJob() {
-        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertNull(jobs.getPendingJob(101));
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        assertNull(jobs.getPendingJob(AppUtils.SCHEDULE_ID));
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(jobs.getPendingJob(101));
+        assertNotNull(jobs.getPendingJob(AppUtils.SCHEDULE_ID));
     }
 
     @Test
@@ -114,7 +115,7 @@ public class BackgroundWorkTest extends NotificationTestBase {
     @Test
     public void thirtyMinuteAlarmShowsTheNextNotification() throws Exception {
         BaseApplication.instance.setupServices();
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
         shadowOf(alarms).getNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(notifications.getNotification(1000));
