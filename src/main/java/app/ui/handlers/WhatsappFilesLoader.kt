@@ -12,9 +12,6 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 import kotlin.coroutines.Continuation
 
-// The suffix test of the filters below, e.g. endsWith("clip.mp4", ".mp4") is true.
-private val endsWith: (String, String) -> Boolean = String::endsWith
-
 /** Launch block for WhatsappCleanerActivity: runs loadWhatsappFiles in the launching scope. */
 class WhatsappFilesLoader(val activity: WhatsappCleanerActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadWhatsappFiles(scope, activity)
@@ -27,18 +24,18 @@ suspend fun loadWhatsappFiles(scope: CoroutineScope, activity: WhatsappCleanerAc
     val videos = ArrayList(files
         .filter {
             // Lowercasing with Locale.ROOT makes ".MP4" match too, whatever the device locale is.
-            endsWith(it.name.lowercase(Locale.ROOT), ".mp4")
+            it.name.lowercase(Locale.ROOT).endsWith(".mp4")
         })
     // images holds the .jpg, .jpeg and .png files; names with other extensions fall into no group.
     val images = ArrayList(files
         .filter {
-            endsWith(it.name.lowercase(Locale.ROOT), ".jpg") || endsWith(it.name.lowercase(Locale.ROOT), ".jpeg") || endsWith(it.name.lowercase(
+            it.name.lowercase(Locale.ROOT).endsWith(".jpg") || it.name.lowercase(Locale.ROOT).endsWith(".jpeg") || it.name.lowercase(
                 Locale.ROOT
-            ), ".png")
+            ).endsWith(".png")
         })
     val audios = ArrayList(files
         .filter {
-            endsWith(it.name.lowercase(Locale.ROOT), ".mp3") || endsWith(it.name.lowercase(Locale.ROOT), ".wma")
+            it.name.lowercase(Locale.ROOT).endsWith(".mp3") || it.name.lowercase(Locale.ROOT).endsWith(".wma")
         })
     // The group order video, image, audio must match the order of the lists passed to
     // GroupListUpdater.
