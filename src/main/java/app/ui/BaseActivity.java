@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
             if (onFinished != null) {
-                Object result = (Object) onFinished.invoke();
+                onFinished.invoke();
             }
             if (view != null) {
                 // The view is handed to ShowViewRunnable 600 ms later, after onFinished has

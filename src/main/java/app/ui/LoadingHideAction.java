@@ -62,7 +62,7 @@ public final class LoadingHideAction extends Lambda implements Function0 {
                 }
                 act.setupStatusBar();
                 // Yields null when no callback was given.
-                return callback != null ? (Object) callback.invoke() : null;
+                return callback != null ? callback.invoke() : null;
         }
     }
 }

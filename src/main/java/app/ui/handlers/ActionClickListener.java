@@ -57,7 +57,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 TextView sizeOption = (TextView) payload2;
                 PopupWindow popupWindow = (PopupWindow) payload3;
 
-                PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The chosen option turns colorPrimary and the other turns white, so exactly one
@@ -79,7 +78,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 TextView sizeOption2 = (TextView) payload2;
                 PopupWindow popupWindow2 = (PopupWindow) payload3;
 
-                PhotoCompressionActivity.Companion activityCompanion2 = PhotoCompressionActivity.companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 // This is the mirror of case 0. Here the size option is highlighted and the time

@@ -22,7 +22,6 @@ public final class AnimEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        int state = LaunchScreenActivity.DEFAULT_STATE2;
         activity.handlePermissionStep(position);
     }
 }

@@ -55,7 +55,6 @@ public final class BatteryInfoUpdater extends Lambda implements Function0 {
                 BatteryInfoActivity.callSuperBackPress(activity);
                 break;
             case 1:
-                BatteryInfoActivity.Companion companion = BatteryInfoActivity.companion;
                 // Fraction of charge left, e.g. level 50 and scale 100 give 0.5.
                 float ratio = (float) BatteryReceiver.batteryLevel / BatteryReceiver.batteryScale;
                 // Estimated minutes: chargePower 4000 at ratio 0.5 gives 2000 / 4.5 = 444.4, which
@@ -93,7 +92,6 @@ public final class BatteryInfoUpdater extends Lambda implements Function0 {
                 ((BatteryInfoBinding) activity.getBinding()).tvStatus.setText(statusText);
                 break;
             default:
-                BatteryInfoActivity.Companion animCompanion = BatteryInfoActivity.companion;
                 // Reads tvProgress back as an integer, so that text must already hold digits; mode 1
                 // writes such text.
                 int level = Integer.parseInt(((BatteryInfoBinding) activity.getBinding()).tvProgress.getText().toString());

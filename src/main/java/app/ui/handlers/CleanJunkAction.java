@@ -47,7 +47,6 @@ public final class CleanJunkAction extends Lambda implements Function0 {
         CleanJunkActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
                 CleanJunkBinding binding = (CleanJunkBinding) activity.getBinding();
                 CleanJunkRunnable postAction = new CleanJunkRunnable(activity, 3);
                 // Posting on tvPath runs the step on the UI thread 300 ms later, after the view is

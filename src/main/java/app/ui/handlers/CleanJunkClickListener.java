@@ -28,16 +28,12 @@ public final class CleanJunkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CleanJunkActivity.Companion companion;
-        CleanJunkActivity.Companion cleanCompanion;
         switch (mode) {
             case 0:
-                companion = CleanJunkActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleBackPress();
                 break;
             default:
-                cleanCompanion = CleanJunkActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clicks are ignored while a scan is in progress.
                 if (!activity.scanning) {

@@ -20,7 +20,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
      */
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        int state = LaunchScreenActivity.DEFAULT_STATE2;
         LaunchScreenActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConsentInformation information = activity.consentInformation;

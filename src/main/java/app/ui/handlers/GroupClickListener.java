@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
-import com.tool.clean_planner.activity.CleanJunkActivity;
-import com.tool.clean_planner.activity.LargeFileCleanerActivity;
 import com.utils.cleaner.total.qwer.R;
 
 /**
@@ -25,7 +23,6 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
     public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         switch (mode) {
             case 0:
-                CleanJunkActivity.Companion junkCompanion = CleanJunkActivity.companion;
                 // Each junk group row must contain R.id.iv_unfold.
                 View unfoldView = v.findViewById(R.id.iv_unfold);
                 Intrinsics.checkNotNullExpressionValue(unfoldView, "findViewById(...)");
@@ -43,7 +40,6 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
                 // second time and undo this.
                 return true;
             default:
-                LargeFileCleanerActivity.Companion companion = LargeFileCleanerActivity.companion;
                 if (parent.isGroupExpanded(groupPosition)) {
                     parent.collapseGroup(groupPosition);
                 } else {

@@ -2,10 +2,8 @@ package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdManager;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.tool.clean_planner.activity.LaunchScreenActivity;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
     public final int kind;
@@ -24,11 +22,9 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
             case 0:
                 // Kind 0 is created by the consent path; other kinds come from the launch ad
                 // setup.
-                int state = LaunchScreenActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(status, "it");
                 break;
             default:
-                AdManager manager = AdManager.INSTANCE;
                 Intrinsics.checkNotNullParameter(status, "it");
                 break;
         }

@@ -40,7 +40,6 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
         LanguageActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                boolean firstLaunch = LanguageActivity.isSetupFlow;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // During first launch this control never closes the screen.
                 if (!LanguageActivity.isSetupFlow) {
@@ -49,7 +48,6 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                 return;
             }
             default: {
-                boolean firstLaunch = LanguageActivity.isSetupFlow;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LanguageAdapter adapter = activity.languageAdapter;
                 if (adapter == null) {

@@ -34,13 +34,11 @@ public final class LaunchRunnable implements Runnable {
         LaunchScreenActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int state = LaunchScreenActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.routeNextScreen();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int state2 = LaunchScreenActivity.DEFAULT_STATE2;
                 int blacklist = Prefs.getInt("blacklist", 1);
                 // adInterval is stored in seconds and converted to milliseconds: the default 30
                 // becomes 30000.
@@ -49,7 +47,6 @@ public final class LaunchRunnable implements Runnable {
                 int adClick = ((Number) Prefs.getAppValue(10, "adClick")).intValue();
                 int adShow = ((Number) Prefs.getAppValue(45, "adShow")).intValue();
                 GoogleAdMobConfig config = new GoogleAdMobConfig(blacklist, adShow, adRequest, adClick, adInterval);
-                AdManager manager = AdManager.INSTANCE;
 
                 ShowAdAction onComplete = new ShowAdAction(activity, 3);
                 AdLoadAction onError = new AdLoadAction(activity, 1);

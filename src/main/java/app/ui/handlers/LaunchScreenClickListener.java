@@ -31,7 +31,6 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
         int icon = 0;
         switch(mode){
             case 0:
-                int state = LaunchScreenActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // agreementChecked holds the agreement state, which the other mode toggles.
                 if (!activity.agreementChecked) {
@@ -57,7 +56,6 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                state = LaunchScreenActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.agreementChecked = !activity.agreementChecked;
                 LaunchScreenBinding binding = (LaunchScreenBinding)activity.getBinding();

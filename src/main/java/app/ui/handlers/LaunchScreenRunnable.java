@@ -26,7 +26,6 @@ public final class LaunchScreenRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int state = LaunchScreenActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handlePermissionStep(position);
                 break;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.tool.clean_planner.activity.CleanJunkActivity;
 
 import java.util.function.ToLongFunction;
 
@@ -25,7 +24,6 @@ public final class LongValueMapper implements ToLongFunction {
     public final long applyAsLong(Object item) {
         switch (mode) {
             case 0:
-                CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The result must be a non-null Number, otherwise the cast or unboxing throws.
                 long value = ((Number) function.invoke(item)).longValue();

@@ -27,19 +27,16 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                MainActivity.Companion companion = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The intent goes through openWithPermission, not startActivity, so permissions
                 // are handled first.
                 activity.openWithPermission(new Intent(activity, CleanJunkActivity.class));
                 break;
             case 1:
-                MainActivity.Companion companion2 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openWithPermission(new Intent(activity, CleanJunkActivity.class));
                 break;
             default:
-                MainActivity.Companion companion3 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsActivity.companion.start(activity);
                 break;

@@ -43,7 +43,6 @@ public final class PathDisplayCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
         CleanJunkBinding binding = (CleanJunkBinding) activity.getBinding();
         String path = file.getPath();
         // tvPath is a view, so this must run on the UI thread.

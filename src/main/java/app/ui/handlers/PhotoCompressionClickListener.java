@@ -33,13 +33,11 @@ public final class PhotoCompressionClickListener implements android.view.View.On
         PhotoCompressionActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleBackPress();
                 return;
             }
             default: {
-                PhotoCompressionActivity.Companion activityCompanion = PhotoCompressionActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int[] location = new int[2];
                 ((PhotoCompressionBinding) activity.getBinding()).layoutTitle.ivRight.getLocationOnScreen(location);

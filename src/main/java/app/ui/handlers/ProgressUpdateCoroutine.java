@@ -43,7 +43,6 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The bar is a view, so this must run on the UI thread.
-        int state = LaunchScreenActivity.DEFAULT_STATE2;
         ((LaunchScreenBinding) activity.getBinding()).pbLoad.setProgress(progress);
         return Unit.INSTANCE;
     }

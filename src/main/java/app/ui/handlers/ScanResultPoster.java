@@ -26,7 +26,6 @@ public final class ScanResultPoster implements Runnable {
 
     @Override
     public final void run() {
-        CleanJunkActivity.Companion companion = CleanJunkActivity.companion;
         CleanJunkActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         java.util.List files = this.files;

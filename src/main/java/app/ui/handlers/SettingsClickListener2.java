@@ -26,8 +26,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Reads the companion first; the switch acts on its activity.
-        SettingsActivity.Companion companion = SettingsActivity.companion;
         SettingsActivity activity = this.activity;
         if (!SettingsClickListener.flipSwitch(activity, "notification_toolbar", activity.toolbarEnabled)) {
             return;

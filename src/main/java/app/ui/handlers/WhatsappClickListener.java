@@ -28,7 +28,6 @@ public final class WhatsappClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(mode){
             case 0:
-                WhatsappCleanerActivity.Companion companion = WhatsappCleanerActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With nothing to free, only the prompt appears and no deletion runs.
                 if (activity.totalSize <= 0) {
@@ -42,7 +41,6 @@ public final class WhatsappClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                WhatsappCleanerActivity.Companion backCompanion = WhatsappCleanerActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleBackPress();
         }

@@ -37,13 +37,11 @@ public final class WhatsappRefresher extends Lambda implements Function0 {
             // Modes 0 and 1 do the same thing: they post ActivityTask mode 5 on rootView after
             // 300 ms.
             case 0:
-                WhatsappCleanerActivity.Companion companion = WhatsappCleanerActivity.companion;
                 WhatsappCleanerBinding binding = (WhatsappCleanerBinding) activity.getBinding();
                 Runnable runnable = new ActivityTask(activity, 5);
                 binding.rootView.postDelayed(runnable, 300L);
                 return;
             case 1:
-                companion = WhatsappCleanerActivity.companion;
                 binding = (WhatsappCleanerBinding) activity.getBinding();
                 runnable = new ActivityTask(activity, 5);
                 binding.rootView.postDelayed(runnable, 300L);

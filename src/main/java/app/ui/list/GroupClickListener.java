@@ -181,7 +181,6 @@ public final class GroupClickListener implements View.OnClickListener {
                 LocalFile group = (LocalFile) this.target;
                 GroupedAdapter groupedAdapter = (GroupedAdapter) this.owner;
                 int groupPosition = this.position;
-                int unusedFlag = GroupedAdapter.unusedFlag;
                 Intrinsics.checkNotNullParameter(group, "$group");
                 Intrinsics.checkNotNullParameter(groupedAdapter, "this$0");
                 // This toggles and propagates like the clean-junk group, but with no scanning

@@ -24,8 +24,6 @@ import java.util.List;
  * ConstraintViewHolders. selectedLength carries the total length of the selected files.
  */
 public final class GroupedAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
-    /** Read only by unused locals in PredicateWrapper (default kind, the file tap here) and GroupClickListener. */
-    public static final int unusedFlag = 0;
     public List groupList = new ArrayList();
     public ArrayList childList = new ArrayList();
     public final MutableLiveData<Long> selectedLength = new MutableLiveData<>();

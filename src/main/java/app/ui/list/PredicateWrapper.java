@@ -37,7 +37,6 @@ public final class PredicateWrapper implements Predicate {
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return ((Boolean) this.function.invoke(value)).booleanValue();
             default:
-                int unusedFlag = GroupedAdapter.unusedFlag;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return ((Boolean) this.function.invoke(value)).booleanValue();
         }
