@@ -45,7 +45,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 jsonObject.put("referrerClickTime", details.getReferrerClickTimestampSeconds());
                 jsonObject.put("appInstallTime", details.getInstallBeginTimestampSeconds());
                 jsonObject.put("instantExperienceLaunched", details.getGooglePlayInstantParam());
-                Lazy prefsDelegate = Prefs.prefs$delegate;
+                Lazy prefsDelegate = Prefs.lazyPrefs;
                 Prefs.put(details.getInstallReferrer(), "referrer");
                 Analytics.logEvent("install_referrer", jsonObject);
                 boolean found;

@@ -18,10 +18,10 @@ import kotlin.LazyKt;
  * Static helpers over a single lazily created SharedPreferences instance.
  */
 public abstract class Prefs {
-    public static final Lazy prefs$delegate;
+    public static final Lazy lazyPrefs;
 
     static {
-        prefs$delegate = LazyKt.lazy(() -> AppContextSource.getContext().getSharedPreferences("clean_planner", Context.MODE_PRIVATE));
+        lazyPrefs = LazyKt.lazy(() -> AppContextSource.getContext().getSharedPreferences("clean_planner", Context.MODE_PRIVATE));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class Prefs {
     }
 
     public static SharedPreferences getPrefs() {
-        Object value = prefs$delegate.getValue();
+        Object value = lazyPrefs.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }

@@ -161,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void showInterstitialAd(View view, Function0 onFinished) {
         this.adRequested = true;
-        Lazy prefs = Prefs.prefs$delegate;
+        Lazy prefs = Prefs.lazyPrefs;
         // Only the value 1 enables the ad; any other value takes the no-ad path below.
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdInter")).intValue() == 1;
         
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             scheduleDialogDismiss();
             return;
         }
-        Lazy prefs = Prefs.prefs$delegate;
+        Lazy prefs = Prefs.lazyPrefs;
         boolean shouldShow = ((Number) Prefs.getAppValue(0, "isShowAdBackInter")).intValue() == 1;
         if (!shouldShow) {
             scheduleDialogDismiss();

@@ -107,7 +107,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Only a rating of 5 is saved under "score". The store page opens for every
                 // rating.
                 if (rating == 5) {
-                    Lazy storage = Prefs.prefs$delegate;
+                    Lazy storage = Prefs.lazyPrefs;
                     Prefs.put(rating, "score");
                 }
                 // The store URL is built from this app's own package name.

@@ -44,7 +44,7 @@ public final class CleanJunkClickListener implements View.OnClickListener {
                         activity.cleanStarted = true;
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanFilesCoroutine(activity, null));
                         activity.showCleanGuide();
-                        Lazy prefs = Prefs.prefs$delegate;
+                        Lazy prefs = Prefs.lazyPrefs;
                         // The time recorded is when cleaning starts, not when it ends.
                         Prefs.put(System.currentTimeMillis(),"last_clean_time");
                     }

@@ -38,7 +38,7 @@ public final class LaunchScreenClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_agree_app_functions), 0).show();
                 } else {
                     ((LaunchScreenBinding) activity.getBinding()).tvStart.setClickable(false);
-                    Lazy prefs = Prefs.prefs$delegate;
+                    Lazy prefs = Prefs.lazyPrefs;
                     // The initialization flag is stored before services are set up, so it is set
                     // even if setup throws.
                     Prefs.put(true, "initialization");

@@ -158,7 +158,7 @@ public final class GroupClickListener implements View.OnClickListener {
                                     // then carries the photo path and a true "compression_data"
                                     // extra.
                                     photoCompressionViewModel.photos = CollectionsKt.toMutableList((Collection) baseListAdapter.items);
-                                    Lazy store = Prefs.prefs$delegate;
+                                    Lazy store = Prefs.lazyPrefs;
                                     String json = new Gson().toJson(photoCompressionViewModel.photos);
                                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                                     Prefs.put(json, "compression_data");

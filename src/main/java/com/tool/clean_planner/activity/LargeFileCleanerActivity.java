@@ -99,7 +99,7 @@ public final class LargeFileCleanerActivity extends BaseActivity {
             ConstraintLayout root = ((LargeFileCleanerBinding) getBinding()).layoutAnimation.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             showLoading(root, null);
-            Lazy keys = Prefs.prefs$delegate;
+            Lazy keys = Prefs.lazyPrefs;
             // The native ad loads only when the app value isShowAdNative is exactly 1. Its default
             // of 0 keeps it off.
             if (((Number) Prefs.getAppValue(Integer.valueOf(0), "isShowAdNative")).intValue() == 1) {
