@@ -97,9 +97,9 @@ public final class CompressedFragment extends Fragment {
 				viewModel = model;
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 				// Observer index 0 casts each emission of sortModeLiveData to an Integer sort mode.
-				PhotoSelectionObserver viewModel2 = new PhotoSelectionObserver(this, 0);
-				ForwardingObserver adapter2 = new ForwardingObserver(3, viewModel2);
-				model.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
+				PhotoSelectionObserver selectionObserver = new PhotoSelectionObserver(this, 0);
+				ForwardingObserver observer = new ForwardingObserver(3, selectionObserver);
+				model.sortModeLiveData.observe(viewLifecycleOwner, observer);
 
 				PhotoCompressionViewModel viewModel3 = viewModel;
 				if (viewModel3 == null) {
@@ -107,11 +107,11 @@ public final class CompressedFragment extends Fragment {
 					throw null;
 				} else {
 					viewLifecycleOwner = getViewLifecycleOwner();
-					viewModel2 = new PhotoSelectionObserver(this, 1);
-					adapter2 = new ForwardingObserver(3, viewModel2);
+					selectionObserver = new PhotoSelectionObserver(this, 1);
+					observer = new ForwardingObserver(3, selectionObserver);
 					// Observer index 1 reloads the compressed photo list whenever compressedLiveData
 					// emits.
-					viewModel3.compressedLiveData.observe(viewLifecycleOwner, adapter2);
+					viewModel3.compressedLiveData.observe(viewLifecycleOwner, observer);
 
 					viewModel3 = viewModel;
 					if (viewModel3 == null) {

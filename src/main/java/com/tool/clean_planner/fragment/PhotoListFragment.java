@@ -119,15 +119,15 @@ public final class PhotoListFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		AllPhotosBinding test = AllPhotosBinding.inflate(inflater, container, false);
-		Intrinsics.checkNotNullExpressionValue(test, "inflate(...)");
-		binding = test;
+		AllPhotosBinding inflated = AllPhotosBinding.inflate(inflater, container, false);
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+		binding = inflated;
 
         // Registered in onCreateView because AndroidX accepts result launchers only before the
         // fragment passes CREATED.
-        ActivityResultLauncher test2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 26));
-		Intrinsics.checkNotNullExpressionValue(test2, "registerForActivityResult(...)");
-		launcher = test2;
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 26));
+		Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+		launcher = resultLauncher;
 
 		AllPhotosBinding binding1 = binding;
 		if (binding1 == null) {
@@ -170,11 +170,11 @@ public final class PhotoListFragment extends Fragment {
                 PhotoCompressionViewModel model = (PhotoCompressionViewModel) new ViewModelProvider(activity).get(PhotoCompressionViewModel.class);
 				viewModel = model;
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-				PhotoSortObserver test2 = new PhotoSortObserver(this, 6);
-				ForwardingObserver adapter2 = new ForwardingObserver(2, test2);
+				PhotoSortObserver sortObserver = new PhotoSortObserver(this, 6);
+				ForwardingObserver observer = new ForwardingObserver(2, sortObserver);
 				// The observer is bound to the view lifecycle, so it stops when the view is
 				// destroyed.
-				model.sortModeLiveData.observe(viewLifecycleOwner, adapter2);
+				model.sortModeLiveData.observe(viewLifecycleOwner, observer);
 				// Shows the empty layout until data arrives.
 				setEmptyState(true);
 
